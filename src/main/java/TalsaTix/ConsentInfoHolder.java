@@ -1,0 +1,6 @@
+package TalsaTix;
+
+/**
+ * Has no members and holds no state.
+ */
+public final class ConsentInfoHolder {}

@@ -1,0 +1,97 @@
+package analytics.events;
+
+import app.security.Feature;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
+import logging.Logger;
+
+public final class FeatureRouter {
+    public static final FeatureRouter INSTANCE = new FeatureRouter();
+
+    private FeatureRouter() {
+    }
+
+    // Maps notification action ids to ActionNames.EventQueue names; any other value passes through.
+    private final String normalizeAction(String str) {
+        switch (str) {
+            case "battery1":
+                return ActionNames.EventQueue.Energy.name();
+            case "boost1":
+                return ActionNames.EventQueue.Memory.name();
+            case "cpu1":
+                return ActionNames.EventQueue.Cpu.name();
+            case "clean1":
+                return ActionNames.EventQueue.Junk.name();
+            case "random1":
+                return ActionNames.EventQueue.Random.name();
+            default:
+                return str;
+        }
+    }
+
+    /**
+     * Candidates for the Random action in resolveFeature; the array includes a null entry.
+     */
+    private final List<Feature> defaultPool() {
+        return CollectionsKt.Fa9sZZibjd7afr2iDxajcm3cmQ1z(new Feature[]{Feature.ENERGY, Feature.ANTIHACK, Feature.DEAD_PIXELS, Feature.WIFI_SECURITY, null});
+    }
+
+    /**
+     * Candidates for the Random action in handleNotificationAction; the array includes a null
+     * entry.
+     */
+    private final List<Feature> boostPool() {
+        return CollectionsKt.Fa9sZZibjd7afr2iDxajcm3cmQ1z(new Feature[]{Feature.MEMORY, Feature.ENERGY, Feature.CPU, Feature.JUNK, null});
+    }
+
+    /**
+     * Only Energy, AntiHack, DeadPixels, WiFiSecurity and Random resolve here. "boost1", "cpu1"
+     * and "clean1" normalize to names this method does not check, so they yield null, as does any
+     * unknown action.
+     */
+    public final Feature resolveFeature(String action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        String normalizeAction = normalizeAction(action);
+        // Random goes through qp2P3KSheEsOftI6rcCHxLpcI8d with defaultPool() and Random.Default,
+        // so repeated calls may return different features.
+        return Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.AntiHack.name()) ? Feature.ANTIHACK : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.DeadPixels.name()) ? Feature.DEAD_PIXELS : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Random.name()) ? (Feature) CollectionsKt.qp2P3KSheEsOftI6rcCHxLpcI8d((Collection) defaultPool(), Random.Default) : null;
+    }
+
+    /**
+     * Only the four features that resolveFeature returns directly have a nonzero value; MEMORY,
+     * CPU and JUNK fall to 0.
+     */
+    public final int featureTitleRes(Feature feature) {
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        switch (feature) {
+            case ANTIHACK:
+                return 2131951704;
+            case DEAD_PIXELS:
+                return 2131951872;
+            case ENERGY:
+                return 2131951941;
+            case WIFI_SECURITY:
+                return 2131952387;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * This covers the boost set: Energy, Memory, Cpu, Junk and Random resolve, while AntiHack,
+     * DeadPixels and WiFiSecurity give null. The log comes before normalizing, so the raw action
+     * id is recorded.
+     */
+    public final Feature handleNotificationAction(String action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Logger.instance.forTag("notification_action").log("black do intent " + action);
+        String normalizeAction = normalizeAction(action);
+        return Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Memory.name()) ? Feature.MEMORY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Cpu.name()) ? Feature.CPU : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Junk.name()) ? Feature.JUNK : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Random.name()) ? (Feature) CollectionsKt.qp2P3KSheEsOftI6rcCHxLpcI8d((Collection) boostPool(), Random.Default) : null;
+    }
+}

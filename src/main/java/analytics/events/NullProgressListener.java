@@ -1,0 +1,18 @@
+package analytics.events;
+
+import app.security.Progress;
+import checks.Preconditions;
+
+/**
+ * Ignores all progress; it only rejects a null progressString.
+ */
+public final class NullProgressListener implements Progress.Listener {
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onProgress(int i, String progressString) {
+        Preconditions.requireParam(progressString, "progressString");
+    }
+}

@@ -1,0 +1,99 @@
+package analytics.events;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.text.format.DateUtils;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import checks.Preconditions;
+import checks.ScanModelFactory;
+
+public final class OfferTimer {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * 12 hours, i.e. 43,200,000 ms.
+     */
+    private static final long DURATION_MILLIS = TimeUnit.HOURS.toMillis(12L);
+    private final Context context;
+    private boolean running;
+    private CountDownTimer timer;
+
+    public OfferTimer(Context context2) {
+        Preconditions.requireParam(context2, "context");
+        this.context = context2;
+    }
+
+    // Returns the stored start time, storing the current time on first use.
+    private final long getStartTime() {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("timer_prefs", 0);
+        long j = sharedPreferences.getLong("offer_timer_start_time", 0);
+        // Zero means unset. Once stored, the start time survives restarts, so the offer window is
+        // never reset.
+        if (j != 0) {
+            return j;
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        sharedPreferences.edit().putLong("offer_timer_start_time", currentTimeMillis).apply();
+        return currentTimeMillis;
+    }
+
+    public static final class Companion {
+        public /* synthetic */ Companion(ScanModelFactory scanModelFactory) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public final boolean isRunning() {
+        return this.running;
+    }
+
+ public final void start(final TextView textView, final Runnable runnable) {
+        Preconditions.requireParam(textView, "timerTextView");
+        // Cancels any earlier countdown so that repeated starts never leave two timers updating
+        // the view.
+        stop();
+        this.running = true;
+        // Remaining time is the full window minus the time already elapsed. For example, 11 hours
+        // elapsed leaves 3,600,000 ms. After 12 hours the value is negative and the timer finishes
+        // at once.
+        long startTime = DURATION_MILLIS - (System.currentTimeMillis() - getStartTime());
+        this.timer = new CountDownTimer(startTime, TimeUnit.SECONDS.toMillis(1)) {
+            @Override
+            public void onFinish() {
+                // Cleared before the finish action runs, so the action sees isRunning() as false.
+                OfferTimer.this.running = false;
+                Runnable finishAction = runnable;
+                if (finishAction != null) {
+                    finishAction.run();
+                }
+            }
+
+            @Override
+            public void onTick(long j) {
+                textView.setText(DateUtils.formatElapsedTime(TimeUnit.MILLISECONDS.toSeconds(j)));
+            }
+        }.start();
+    }
+
+    public final void stop() {
+        this.running = false;
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            Preconditions.requireNonNull(countDownTimer);
+            countDownTimer.cancel();
+            this.timer = null;
+        }
+    }
+
+    public final boolean isExpired() {
+        // Expires 10 seconds early, at 43,190,000 ms elapsed, so this can be true while the
+        // countdown still shows time left.
+        return System.currentTimeMillis() - getStartTime() >= DURATION_MILLIS - TimeUnit.SECONDS.toMillis(10);
+    }
+}

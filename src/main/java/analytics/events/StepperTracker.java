@@ -1,0 +1,31 @@
+package analytics.events;
+
+import app.security.Feature;
+
+import app.App;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StepperTracker {
+    public static final StepperTracker INSTANCE = new StepperTracker();
+
+    private StepperTracker() {
+    }
+
+    /**
+     * The event is "aws_" + lowercased feature.toString() + "_stepper_" + step; a feature printing
+     * "ENERGY" at step 2 logs "aws_energy_stepper_2".
+     */
+    public final void trackStep(Feature feature, int i) {
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        String featureName = feature.toString();
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        String lowerCase = featureName.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        String str = "aws_" + lowerCase + "_stepper_" + i;
+        App.getInstance().getLogger().logEvent(str);
+    }
+}

@@ -1,0 +1,141 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import SK4AzWoAqleVJivcsP9Z5ma.GvFrnJ7u40VwtEaGI8NhSGqf2l;
+import SK4AzWoAqleVJivcsP9Z5ma.tedojrr7lzE;
+
+import com.applovin.sdk.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the views of one inflated layout. Every field is non-null once constructed, because bind
+ * refuses to build an instance while any view is missing.
+ */
+public final class SpaceItemBinding implements GvFrnJ7u40VwtEaGI8NhSGqf2l {
+    @NonNull private final ConstraintLayout rootView;
+
+    public final @NonNull ImageView icon;
+
+    public final @NonNull Space spacer;
+
+    public final @NonNull ImageView image;
+
+    public final @NonNull View divider;
+
+    public final @NonNull MaterialButton actionButton;
+
+    public final @NonNull TextView titleText;
+
+    public final @NonNull TextView subtitleText;
+
+    public final @NonNull Space endSpacer;
+
+    private SpaceItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+            @NonNull Space spacer, @NonNull ImageView image, @NonNull View divider,
+            @NonNull MaterialButton actionButton, @NonNull TextView titleText,
+            @NonNull TextView subtitleText, @NonNull Space endSpacer) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.spacer = spacer;
+        this.image = image;
+        this.divider = divider;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.endSpacer = endSpacer;
+    }
+
+    @Override
+    public @NonNull ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates without attaching and then adds the root itself, so bind always receives the root
+     * alone. parent must be non-null when attachToParent is true, or addView throws.
+     */
+    public static @NonNull SpaceItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558635, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static @NonNull SpaceItemBinding bind(@NonNull View rootView) {
+        int id;
+        // id always holds the last id tried. The first null lookup breaks out with id naming
+        // exactly the missing view, and the lookups after it are never attempted.
+        missingId: {
+            id = 2131361970;
+            ImageView icon = (ImageView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = 2131361996;
+            Space spacer = (Space) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            if (spacer == null) {
+                break missingId;
+            }
+
+            // This id and R.id.start come from the imported R class rather than from literals.
+            id = R.id.image;
+            ImageView image = (ImageView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = 2131362206;
+            // There is no cast here, so a view of any type is accepted as the divider.
+            View divider = tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.start;
+            MaterialButton actionButton = (MaterialButton) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = 2131362697;
+            TextView titleText = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131362698;
+            TextView subtitleText = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = 2131362769;
+            Space endSpacer = (Space) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            if (endSpacer == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException unless rootView is a ConstraintLayout. Each lookup above
+            // likewise throws ClassCastException if the found view has another type.
+            return new SpaceItemBinding((ConstraintLayout) rootView, icon, spacer, image, divider,
+                    actionButton, titleText, subtitleText, endSpacer);
+        }
+        // getResourceName throws Resources.NotFoundException if the id is not known to these
+        // resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,157 @@
+package app.cache;
+
+import functions.Callback1;
+
+import core.AppScanInfo;
+import core.AppServices;
+
+import reactive.Single;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import runtime.Unit;
+
+import mainthread.AndroidSchedulers;
+import schedulers.WorkSchedulers;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import internal.Intrinsics;
+
+import disposables.Disposable;
+
+/**
+ * Keeps label, icon and size of installed non-system apps, keyed by package name, refreshed by a
+ * background scan.
+ */
+public final class AppInfoCache implements AppScanInfo {
+    private final Context appContext;
+    private final HashMap<String, AppInfo> cache = new HashMap<>();
+    private Disposable disposable;
+    
+    public AppInfoCache(Context appContext) {
+        Intrinsics.checkNotNullParameter(appContext, "applicationContext");
+        this.appContext = appContext;
+    }
+
+    private final HashMap<String, AppInfo> loadInstalledApps() {
+        String packageName = this.appContext.getPackageName();
+        PackageManager packageManager = this.appContext.getPackageManager();
+        List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
+        Intrinsics.checkNotNullExpressionValue(installedApplications, "getInstalledApplications(...)");
+
+        HashMap<String, AppInfo> result = new HashMap<>();
+        for (ApplicationInfo info : installedApplications) {
+            String pkg = info.packageName;
+            // Skip this app itself and system apps
+            if (Intrinsics.areEqual((Object) pkg, (Object) packageName)) {
+                continue;
+            }
+            // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
+            if ((info.flags & 1) == 1) {
+                continue;
+            }
+            String label = info.loadLabel(packageManager).toString();
+            Drawable icon;
+            // A failing icon load costs only that app's icon; the entry is still stored with a
+            // null icon.
+            try {
+                icon = info.loadIcon(packageManager);
+            } catch (OutOfMemoryError e) {
+                icon = null;
+                AppServices.getInstance().getLogger().log("icon_out_memory");
+            }
+
+            // File.length() gives 0 when the APK path is missing or unreadable.
+            long size = new File(info.publicSourceDir).length();
+            Intrinsics.checkNotNull(pkg);
+            result.put(pkg, new AppInfo(label, icon, size));
+        }
+
+        return result;
+    }
+
+    /**
+     * Clearing first drops apps uninstalled since the previous scan.
+     */
+    private final void replaceCache(Map<String, AppInfo> map) {
+        this.cache.clear();
+        this.cache.putAll(map);
+    }
+
+    private final void disposeSubscription() {
+        Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+
+        this.disposable = null;
+    }
+
+    public final void refresh() {
+        // Cancels any scan still running, so an older, slower scan cannot overwrite a newer
+        // result.
+        disposeSubscription();
+
+        final AppInfoCache self = AppInfoCache.this;
+        // The scan runs off the main thread and the result is delivered on it. The map is
+        // therefore only replaced on the main thread.
+        Single<HashMap<String, AppInfo>> loader = Single.fromCallable(() -> self.loadInstalledApps())
+                .subscribeOn(WorkSchedulers.background())
+                .observeOn(AndroidSchedulers.mainThread());
+        final Callback1 onSuccess = o -> {
+            HashMap<String, AppInfo> map = (HashMap<String, AppInfo>) o;
+            Intrinsics.checkNotNull(map);
+            self.replaceCache(map);
+            return Unit.INSTANCE;
+        };
+        final Callback1 onError = o -> {
+            Throwable e = (Throwable) o;
+            Intrinsics.checkNotNull(e);
+            self.reportUpdateError(e);
+            return Unit.INSTANCE;
+        };
+
+        this.disposable = loader.subscribe(o -> invokeFunction(onSuccess, o),
+            (o -> invokeConsumer(onError, o)));
+    }
+
+    private static void invokeFunction(Callback1 func, Object p1) {
+        Intrinsics.checkNotNullParameter(func, "$tmp0");
+        func.invoke(p1);
+    }
+
+    private static void invokeConsumer(Callback1 callback, Object p1) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(p1);
+    }
+
+    /**
+     * A failed scan leaves the previous cache contents in place.
+     */
+    private final void reportUpdateError(Throwable t) {
+        FirebaseCrashlytics.getInstance().recordException(
+            new IllegalStateException("updateAppInfoList: " + t));
+    }
+
+    @Override
+    public void start() {
+        refresh();
+    }
+
+    /**
+     * Returns null for unknown, own or system packages, and before the first scan finishes.
+     */
+    public final AppInfo getAppInfo(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        return this.cache.get(packageName);
+    }
+}

@@ -1,0 +1,68 @@
+package app.consent.coroutines;
+
+import functions.Callback1;
+import functions.Callback2;
+
+import runtime.Unit;
+import runtime.Outcome;
+import runtime.FailureFactory;
+
+import dispatch.CoroutineBuilders;
+
+import continuations.Continuation;
+
+import intrinsics.IntrinsicsKt;
+
+public final class ConsentCoroutinesKt {
+   /**
+    * Any throw while intercepting or launching fails completion and is then rethrown to the
+    * caller.
+    */
+   public static final void launchSafely(Continuation<? super Unit> $this$launchSafely, Continuation<?> completion) {
+      try {
+         Continuation context = IntrinsicsKt.intercepted($this$launchSafely);
+         Outcome.Companion companion = Outcome.companion;
+         CoroutineBuilders.launch$default(context, Outcome.wrap(Unit.INSTANCE), null, 2, null);
+      } catch (Throwable e) {
+         failAndRethrow(completion, e);
+      }
+   }
+
+   public static final <R, T> void startSafely(Callback2<? super R, ? super Continuation<? super T>, ? extends Object> block,
+         R receiver, Continuation<? super T> completion, Callback1<? super Throwable, Unit> onCancellation) {
+      try {
+         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block,
+               receiver, completion));
+         Outcome.Companion companion = Outcome.companion;
+         CoroutineBuilders.start(intercepted, Outcome.wrap(Unit.INSTANCE), onCancellation);
+      } catch (Throwable e) {
+         failAndRethrow(completion, e);
+      }
+   }
+
+   public static void startSafely$default(Callback2 block, Object receiver, Continuation completion,
+         Callback1 onCancellation, int mask, Object marker) {
+      // Bit 4 of mask marks onCancellation as not supplied, so null is passed instead.
+      startSafely(block, receiver, completion, (mask & 4) != 0 ? null : onCancellation);
+   }
+
+   // Завершает completion с ошибкой и снова бросает её
+   private static final void failAndRethrow(Continuation<?> completion, Throwable e) {
+      try {
+         Outcome.Companion companion = Outcome.companion;
+         // Completion is resumed before the throw so it never stays pending; the catch below
+         // rethrows e, or whatever resumeWith itself threw.
+         completion.resumeWith(Outcome.wrap(FailureFactory.create(e)));
+         throw e;
+      } catch (Throwable t) {
+         throw sneakyThrow(t);
+      }
+   }
+
+   // Бросает проверяемое исключение без объявления в throws
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // The generic cast is erased, so checked throwables pass through; the return type lets
+      // callers write throw sneakyThrow(t).
+      throw (T) thrown;
+   }
+}

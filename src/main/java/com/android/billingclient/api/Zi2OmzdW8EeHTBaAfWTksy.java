@@ -1,0 +1,36 @@
+package com.android.billingclient.api;
+
+import billing.ResponseCallback;
+import billing.ServiceResult;
+
+import com.google.android.gms.internal.play_billing.zzu;
+
+import java.util.concurrent.Callable;
+
+final class Zi2OmzdW8EeHTBaAfWTksy implements Callable {
+    final tedojrr7lzE gGkwc3S7pWN5LC6C;
+    final String vhYWS871FsS9VXdfrWkJKnPVW;
+    final ResponseCallback M9ILAM9Dxxeu61;
+
+    Zi2OmzdW8EeHTBaAfWTksy(tedojrr7lzE service, String key, ResponseCallback responseCallback) {
+        this.gGkwc3S7pWN5LC6C = service;
+        this.vhYWS871FsS9VXdfrWkJKnPVW = key;
+        this.M9ILAM9Dxxeu61 = responseCallback;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // If this lookup throws, the exception leaves call() and the callback is never invoked.
+        ServiceResult result = tedojrr7lzE.AjDhJCaDGawy(gGkwc3S7pWN5LC6C, vhYWS871FsS9VXdfrWkJKnPVW);
+
+        // A null debug message is replaced by zzu.zzl(), so the callback never receives the
+        // result's null message.
+        if (result.getDebugMessage() != null) {
+            this.M9ILAM9Dxxeu61.onResult(result.getResponseCode(), result.getDebugMessage());
+        } else {
+            this.M9ILAM9Dxxeu61.onResult(result.getResponseCode(), zzu.zzl());
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,252 @@
+package shiny.apps.studio.safety.snc_activities;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.DecelerateInterpolator;
+
+import java.util.Objects;
+
+import SdkFacade.ActionCallback;
+import SdkFacade.SdkState;
+import SdkFacade.SdkUtils;
+
+import analytics.Analytics;
+
+import analytics.events.AttributionChecker;
+
+import config.SNCApp;
+import config.SNCLifecycleCallback;
+
+import core.CoreManager;
+
+import databinding.SplashScreenBinding;
+
+import permissions.PermissionRequester;
+
+import xm45aNTPRHhL74VIVX.tedojrr7lzE;
+
+@SuppressLint("CustomSplashScreen")
+public final class SNCSplashScreenActivity extends yrmkJSZhUWlf0WhXn6.GvFrnJ7u40VwtEaGI8NhSGqf2l {
+    
+    private PermissionRequester permissionRequester;
+    private tedojrr7lzE job;
+    // The next screen opens only once both the intro animation and the permission flow are done.
+    private boolean animationEnded;
+    private boolean flowDone;
+    private SplashScreenBinding binding;
+    
+    
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        binding = SplashScreenBinding.inflate(getLayoutInflater());
+        setContentView(getBinding().getRoot());
+        
+        // The panel stays hidden until its first draw, when the slide-in makes it visible.
+        getBinding().infoLayout.setVisibility(View.GONE);
+        getBinding().infoLayout.getViewTreeObserver().addOnPreDrawListener(
+                new ViewTreeObserver.OnPreDrawListener() {
+                    @Override
+                    public boolean onPreDraw() {
+                        // Pre-draw fires before every frame, so the listener removes itself and
+                        // the slide-in runs only once.
+                        getBinding().infoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                        
+                        getBinding().infoLayout.setVisibility(View.VISIBLE);
+                        
+                        // The panel starts 1000 px below its resting place and slides up to 0 over
+                        // 500 ms, slowing near the end.
+                        final ObjectAnimator animator = ObjectAnimator.ofFloat(
+                                getBinding().infoLayout,
+                                "translationY",
+                                1000f,
+                                0f
+                        );
+                        
+                        animator.setDuration(500);
+                        animator.setInterpolator(new DecelerateInterpolator());
+                        
+                        animator.addListener(new Animator.AnimatorListener() {
+                            @Override
+                            public void onAnimationStart(final Animator p0) {}
+                            
+                            @Override
+                            public void onAnimationEnd(final Animator p0) {
+                                animationEnded = true;
+                                
+                                // Whichever of the animation and the permission flow finishes
+                                // second opens the next screen, so it is never opened before both
+                                // are done.
+                                if (flowDone)
+                                    openNextScreen();
+                            }
+                            
+                            @Override
+                            public void onAnimationCancel(final Animator p0) {}
+                            
+                            @Override
+                            public void onAnimationRepeat(final Animator p0) {}
+                        });
+                        
+                        animator.start();
+                        
+                        return true;
+                    }
+                }
+        );
+        
+        final Analytics analytics = CoreManager.getInstance().getAnalytics();
+        // This and the second callback below do the same thing, so both outcomes handed to the
+        // requester end the flow the same way.
+        final Function0<Unit> okCallback = () -> {
+            flowDone = true;
+            if (animationEnded)
+                openNextScreen();
+            return Unit.INSTANCE;
+        };
+        final ActionCallback flowCallback = new ActionCallback(okCallback);
+        
+        final Function0<Unit> permissionsCallback = () -> {
+            flowDone = true;
+            if (animationEnded)
+                openNextScreen();
+            return Unit.INSTANCE;
+        };
+        final ActionCallback permissionsCallbackAdapted = new ActionCallback(permissionsCallback);
+        
+        permissionRequester = new PermissionRequester(
+                this,
+                analytics,
+                "android.permission.POST_NOTIFICATIONS",
+                flowCallback,
+                permissionsCallbackAdapted,
+                2131952147
+        );
+        
+        permissionRequester.registerForActivity(this);
+        
+        // This runs after the requester is built and registered, because both attribution outcomes
+        // end by calling requestPermissions.
+        startAttributionCheck();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        if (job != null)
+            job.vhYWS871FsS9VXdfrWkJKnPVW();
+        job = null;
+        
+        CoreManager
+                .getInstance()
+                .getAnalytics()
+                .logEvent("referrer_disposed");
+        
+        if (permissionRequester != null)
+            permissionRequester.unregister();
+        
+        // With the requester cleared, a late attribution callback reaching requestPermissions does
+        // nothing.
+        permissionRequester = null;
+        
+        super.onDestroy();
+    }
+    
+    private void startAttributionCheck() {
+        final Yd5prXbOlvX7rlZLwcnhca6Bxj.GvFrnJ7u40VwtEaGI8NhSGqf2l checkAttributionAction = AttributionChecker
+                .getInstance()
+                .checkAttribution()
+                .SbuFqGhqvh8FAqw(RFsAdlL9o9ujQI0TzErNkSGMWSf.GvFrnJ7u40VwtEaGI8NhSGqf2l.zXTTbWOBeNllHnG6UQ1vqr7WT())
+                .aSWC86YoeVZg2RfYSCcp36LWMi(RFsAdlL9o9ujQI0TzErNkSGMWSf.GvFrnJ7u40VwtEaGI8NhSGqf2l.zXTTbWOBeNllHnG6UQ1vqr7WT());
+        
+        // SDK state is set up only when it exists and is enabled, but permissions are requested
+        // either way.
+        final nSqCYv223k.GvFrnJ7u40VwtEaGI8NhSGqf2l onAction = () -> {
+            final SdkState sdkState = SdkState.Companion.getInstance();
+            if (sdkState != null && sdkState.isEnabled())
+                initSdkState();
+            
+            requestPermissions();
+        };
+        
+        // A failed attribution check still moves on to the permission request, so the splash does
+        // not stall waiting on it.
+        final Function1<Throwable, Unit> onError = throwable -> {
+            requestPermissions();
+            
+            return Unit.INSTANCE;
+        };
+        
+        job = checkAttributionAction.Fa9sZZibjd7afr2iDxajcm3cmQ1z(onAction, throwable -> onError.invoke(throwable));
+    }
+    
+    private void requestPermissions() {
+        if (permissionRequester != null)
+            permissionRequester.requestPermissions(this);
+    }
+    
+    private void initSdkState() {
+        CoreManager
+                .getInstance()
+                .configure(SNCApp.Companion.fromContext(this));
+        
+        final SNCLifecycleCallback snc = new SNCLifecycleCallback(this);
+        CoreManager
+                .getInstance()
+                .getLifecycleTracker()
+                .setPrimaryValue(snc.resolveAttributeWithFallback(2130903086, 2130903084, snc.getPrimaryDefault()));
+        
+        CoreManager
+                .getInstance()
+                .getLifecycleTracker()
+                .setSecondaryValue(snc.resolveAttribute(2130903053, snc.getSecondaryDefault()));
+        
+        CoreManager
+                .getInstance()
+                .getLifecycleTracker()
+                .setTertiaryValue(snc.resolveAttribute(2130903050, snc.getSecondaryDefault()));
+    }
+    
+    private void openNextScreen() {
+        final Intent intent;
+        
+        if (SdkUtils.shouldOpenFullscreen(this))
+            intent = new Intent(this, SNCFullscreenActivity.class);
+        else
+            intent = new Intent(this, SNCMainActivity.class);
+        
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        
+        // Extras from the launching intent are passed on to the next screen.
+        if (getIntent() != null)
+            intent.putExtras(getIntent());
+        
+        // This is set after the incoming extras are copied, so it replaces any "from_splash" value
+        // the launching intent carried.
+        intent.putExtra("from_splash", true);
+        intent.setAction(Intent.ACTION_MAIN);
+        
+        startActivity(intent);
+        overridePendingTransition(2130772027, 2130772026);
+        
+        // Finishing here keeps Back from returning to the splash.
+        finish();
+    }
+    
+    private SplashScreenBinding getBinding() {
+        // This throws if called before onCreate has inflated the binding.
+        return Objects.requireNonNull(binding);
+    }
+    
+}

@@ -1,0 +1,41 @@
+package shiny.apps.studio.safety.snc_navigation.apps_manager;
+
+import util.Preconditions;
+import util.ScanModelFactory;
+
+import stepper.BaseStepperFragment;
+
+import shiny.apps.studio.safety.snc_fragments.black_flow.apps_manager.ProcessBlackWorkFragment;
+import shiny.apps.studio.safety.snc_fragments.black_flow.apps_manager.SNCAppsManagerWorkBlack;
+import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
+
+public abstract class SNCAppsManagerProcessBlackKey extends SNCBaseKey {
+
+  public abstract SNCAppsManagerWorkBlack.ProcessData getData();
+
+  @Override
+  protected BaseStepperFragment createFragment() {
+    ProcessBlackWorkFragment fragment = new ProcessBlackWorkFragment();
+    // The fragment receives the data directly, in addition to the parcelled key that toFragment
+    // adds to its arguments.
+    fragment.setData(getData());
+    return fragment;
+  }
+
+  public static final Factory factory = new Factory(null);
+
+  public static final class Factory {
+    // The parameter only marks this constructor; it is always passed null.
+    public Factory(ScanModelFactory marker) {
+      this();
+    }
+
+    public SNCAppsManagerProcessBlackKey create(SNCAppsManagerWorkBlack.ProcessData data) {
+      // Null fails here, labelled "data", before the generated constructor's own null check.
+      Preconditions.checkNotNull(data, "data");
+      return new AutoValue_SNCAppsManagerProcessBlackKey(data);
+    }
+
+    private Factory() {}
+  }
+}

@@ -1,0 +1,41 @@
+package shiny.apps.studio.safety.snc_navigation.apps_manager;
+
+import util.Preconditions;
+import util.ScanModelFactory;
+
+import stepper.BaseStepperFragment;
+
+import shiny.apps.studio.safety.snc_fragments.white_flow.apps_manager.ProcessWhiteWorkFragment;
+import shiny.apps.studio.safety.snc_fragments.white_flow.apps_manager.SNCAppsManagerWorkWhite;
+import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
+
+public abstract class SNCAppsManagerProcessWhiteKey extends SNCBaseKey {
+
+  public abstract SNCAppsManagerWorkWhite.ProcessData getData();
+
+  @Override
+  protected BaseStepperFragment createFragment() {
+    ProcessWhiteWorkFragment fragment = new ProcessWhiteWorkFragment();
+    // The fragment receives the data directly, in addition to the parcelled key that toFragment
+    // adds to its arguments.
+    fragment.setData(getData());
+    return fragment;
+  }
+
+  public static final Factory factory = new Factory(null);
+
+  public static final class Factory {
+    // The parameter only marks this constructor; it is always passed null.
+    public Factory(ScanModelFactory marker) {
+      this();
+    }
+
+    public SNCAppsManagerProcessWhiteKey create(SNCAppsManagerWorkWhite.ProcessData data) {
+      // Null fails here, labelled "data", before the generated constructor's own null check.
+      Preconditions.checkNotNull(data, "data");
+      return new AutoValue_SNCAppsManagerProcessWhiteKey(data);
+    }
+
+    private Factory() {}
+  }
+}

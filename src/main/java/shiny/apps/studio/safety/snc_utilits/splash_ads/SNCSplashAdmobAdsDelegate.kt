@@ -1,0 +1,263 @@
+package shiny.apps.studio.safety.snc_utilits.splash_ads
+
+import shared.EventQueue
+import splash.ListBuilder
+import splash.PrefsStore
+import sdk.Sdk
+import ads.AdsConfig
+import ads.banner.ConsentManager
+import ads.RemoteSettings
+import analytics.events.AdStatePrefs
+import analytics.events.ConsentResultHandler
+import logging.Logger
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.animation.LinearInterpolator
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.mbridge.msdk.out.MBridgeSDKFactory
+
+class SNCSplashAdmobAdsDelegate(
+    val activity: ComponentActivity,
+    lifecycleOwner: LifecycleOwner,
+    private val callback: ListBuilder,
+    adsConfig: AdsConfig?
+) : DefaultLifecycleObserver, PrefsStore {
+    private var remoteSettings: RemoteSettings? = null
+    private var consentManager: ConsentManager?= null
+    private var isPaused = false
+    private var animator: ValueAnimator? = null
+    private var speedAnimator: ValueAnimator? = null
+    private var progress = 0
+    private var isAdLoaded = false
+
+    init {
+        // Throws NullPointerException when adsConfig or its remote settings are null.
+        remoteSettings = adsConfig?.getRemoteSettings()!!
+        consentManager = ConsentManager(activity, Sdk.getInstance().getLogger())
+        lifecycleOwner.lifecycle.addObserver(this)
+        animator = ValueAnimator.ofFloat(0f, 100f)
+    }
+    private fun pauseAnimators() {
+        animator?.pause()
+        speedAnimator?.pause()
+    }
+
+    private fun showAd() {
+        Logger.withTag("inter_issue").log("show")
+        // If the ad is unusable, the splash finishes at once rather than waiting.
+        if (isAdLoaded && (callback.isReady() == true)) {
+            remoteSettings?.show(activity)
+        } else {
+            callback.onAdFinished(callback.getAdType(), callback.getActivity())
+        }
+    }
+
+    private fun startSpeedAnimation() {
+        Logger.withTag("inter_issue").log("speedAnimation")
+        // The play time is read before the animator is cancelled and dropped.
+        val currentPlayTime = animator?.currentPlayTime ?: 0L
+
+        // Listeners are removed before cancel() because cancel fires onAnimationEnd while the
+        // animator field is still set, which would finish the splash and clear everything.
+        animator?.removeAllUpdateListeners()
+        animator?.removeAllListeners()
+        animator?.cancel()
+        animator = null
+
+        // Runs the remaining progress up to 100 once the ad load has resolved
+        speedAnimator = ValueAnimator.ofFloat(progress.toFloat(), 100f)
+        speedAnimator?.apply {
+            // Integer division: any play time under 25000 ms gives a quotient of 0, so the
+            // duration is 9000 ms (12000 ms played gives 9000). At 25000 to 49999 ms it is 0, and
+            // beyond that a negative result falls back to 9000.
+            duration = ((1L - currentPlayTime / 25000L) * 9000L).let {
+                if (it < 0L) 9000L else it
+            }
+
+            addUpdateListener { animation ->
+                progress = (animation.animatedValue as Float).toInt()
+                callback.onProgress(progress)
+            }
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(p0: Animator) {}
+
+                override fun onAnimationEnd(p0: Animator) {
+                    Logger.withTag("animation").info("animation end in speed")
+                    // The ad is shown only when setSplashShowing returns true; otherwise the
+                    // splash finishes.
+                    if (AdStatePrefs.setSplashShowing(activity)) {
+                        showAd()
+                    } else callback.onAdFinished(callback.getAdType(), callback.getActivity())
+                }
+
+                override fun onAnimationCancel(p0: Animator) {}
+
+                override fun onAnimationRepeat(p0: Animator) {}
+            })
+            start()
+        }
+    }
+
+    private fun resumeAnimators() {
+        // While consent is pending, isPaused keeps onResume from restarting progress;
+        // onConsentCanceled clears it before resuming.
+        if (isPaused) return
+        animator?.resume()
+        speedAnimator?.resume()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        resumeAnimators()
+    }
+
+    override fun clear() {
+        animator?.removeAllUpdateListeners()
+        animator?.removeAllListeners()
+        animator?.cancel()
+        animator = null
+
+        // Listeners go first so cancelling does not run the speed end handler and show the ad.
+        speedAnimator?.removeAllUpdateListeners()
+        speedAnimator?.removeAllListeners()
+        speedAnimator?.cancel()
+        speedAnimator = null
+
+        consentManager?.detachCallback()
+        consentCallback = null
+        consentManager = null
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        pauseAnimators()
+    }
+
+    override fun isConsentRequested(): Boolean {
+        return consentManager?.isRequested() == true
+    }
+
+    override fun onDestroy() {
+        // This is the PrefsStore onDestroy, not the lifecycle one; it leaves the animators to
+        // clear().
+        remoteSettings?.destroy()
+        remoteSettings = null
+    }
+
+
+    override fun startAnimation(interSharedModel: EventQueue) {
+        Logger.withTag("inter_issue").log("startAnimation")
+        // When not ready, no animation runs and consent is never requested.
+        if (callback.isReady() == true) {
+            animator?.apply {
+                duration = 25000
+                interpolator = LinearInterpolator()
+                addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {
+                        Logger.withTag("animation").info("start animation")
+                        callback.onAdStarted(callback.getAdType(),callback.getActivity())
+                        Logger.withTag("animation").info("check anything consent")
+                        consentManager?.requestConsent(consentCallback)
+                    }
+
+                    override fun onAnimationEnd(animation: Animator) {
+                        // Acts only while the field is still set; after clear() or the switch to
+                        // speedAnimator the end is ignored.
+                        animator?.let {
+                            isAdLoaded = false
+                            callback.onAdFinished(callback.getAdType(), callback.getActivity())
+                            clear()
+                        }
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
+                })
+                addUpdateListener { animation ->
+                    progress = (animation.animatedValue as Float).toInt()
+                    callback.onProgress(progress)
+                }
+                start()
+            }
+        } else callback.onAdFinished(callback.getAdType(),callback.getActivity())
+    }
+
+    private val listener = object : RemoteSettings.Listener {
+        override fun onDisplayingFailed(throwable: Throwable) {
+            Logger.withTag("inter_issue").log("onDisplayingFailed")
+            callback.onAdFinished(callback.getAdType(), callback.getActivity())
+        }
+
+        override fun onLoadingSuccessful() {
+            Logger.withTag("inter_issue").log("onLoadingSuccessful")
+            isAdLoaded = true
+            startSpeedAnimation()
+        }
+
+        override fun onLoadingFailed(throwable: Throwable) {
+            Logger.withTag("inter_issue").log("onLoadingFailed")
+            isAdLoaded = false
+            val bundle = Bundle()
+            bundle.putString("error", throwable.message)
+            Sdk.getInstance().getLogger()
+                .logEvent("ad_open_load_error", bundle)
+            startSpeedAnimation()
+        }
+
+        override fun onStarted() {
+            Logger.withTag("inter_issue").log("onStarted")
+        }
+
+        override fun onDismissed() {
+            Logger.withTag("inter_issue").log("onDismissed")
+            callback.onAdFinished(callback.getAdType(), callback.getActivity())
+        }
+    }
+
+
+    /**
+     * This and listener are initialized after the init block, so init must not use them; clear()
+     * nulls this, so a later startAnimation passes null.
+     */
+    private var consentCallback: ConsentManager.ConsentCallback? = ConsentResultHandler(
+        callback.getActivity(),
+        onConsentNotReceived = {
+            isPaused = true
+            pauseAnimators()
+        },
+        onConsentCanceled = {
+            Logger.withTag("animation").info("start after consent " + callback.isReady())
+            isPaused = false
+            resumeAnimators()
+            if (AdStatePrefs.setSplashShowing(activity)) {
+                if (callback.isReady()) {
+                    // Both load success and failure continue through startSpeedAnimation, so
+                    // progress always reaches 100.
+                    remoteSettings?.load(activity, listener)
+                } else startSpeedAnimation()
+            } else
+                startSpeedAnimation()
+            if (ConsentManager.isConsentGiven(activity)) {
+                AppLovinPrivacySettings.setHasUserConsent(true, activity)
+                MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(activity, 1)
+                MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(false)
+                AppLovinPrivacySettings.setDoNotSell(false, activity)
+            } else {
+                AppLovinPrivacySettings.setHasUserConsent(false, activity)
+                MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(activity, 0)
+                MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(true)
+                AppLovinPrivacySettings.setDoNotSell(true, activity)
+            }
+        }
+    )
+
+
+    companion object {}
+}
