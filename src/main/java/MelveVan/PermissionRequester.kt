@@ -19,8 +19,8 @@ import com.lanbelix.sdk.R
 
 import analytics.Analytics
 import callback.PermissionCallback
-import contract.RequestMultiplePermissions
-import contract.StartSettingsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartSettingsContract
 
 /**
  * Requests one or more runtime permissions and reports the result through exactly one of the two

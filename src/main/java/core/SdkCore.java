@@ -24,7 +24,7 @@ import tracker.LifecycleTracker;
 import push.PushController;
 import lifecycle.LifecycleObserver;
 import service.ServiceStarter;
-import logging.Logger;
+import timber.log.Timber;
 import util.PaidTrafficStore;
 import util.SdkUtils;
 
@@ -115,7 +115,7 @@ public class SdkCore {
     public LifecycleObserver getLifecycleObserver() { return lifecycleObserver; }
 
     public void start(boolean enablePush) {
-        com.google.firebase.bUlBNGmc5Rehd9qzWp9IZAEZ.IeBwPMCM2ivjxfiZ(appContext);
+        com.google.firebase.FirebaseApp.initializeApp(appContext);
         PaidTrafficStore.init(appContext);
 
         foregroundDispatcher = new ForegroundDispatcher(appContext, logger, getLifecycleObserver());
@@ -160,7 +160,7 @@ public class SdkCore {
         if (intent.hasExtra("fromWidget")) { instance.logger.logEvent("opened_widget"); }
 
         if (intent.hasExtra("url")) {
-            Logger.withTag("TerraSDK").debug("onNewIntent1: %s", intent.getStringExtra("url"));
+            Timber.tag("TerraSDK").d("onNewIntent1: %s", intent.getStringExtra("url"));
             instance.logger.logEvent("opened_push_url");
 
             String url2 = intent.getStringExtra("url");

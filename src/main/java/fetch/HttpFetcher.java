@@ -6,14 +6,18 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class HttpFetcher implements Fetcher {
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
+import com.airbnb.lottie.network.LottieFetchResult;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
+
+public class HttpFetcher implements LottieNetworkFetcher {
   @Override
   @NonNull
-  public FetchResult fetch(@NonNull String url) throws IOException {
+  public LottieFetchResult fetchSync(@NonNull String url) throws IOException {
     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
     connection.setRequestMethod("GET");
     // Connecting here makes connection failures throw IOException from fetch itself.
     connection.connect();
-    return new HttpFetchResult(connection);
+    return new DefaultLottieFetchResult(connection);
   }
 }

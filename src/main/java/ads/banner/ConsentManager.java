@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import com.lanbelix.sdk.ads.ConsentFormException;
 
-import consentsdk.FormError;
-import consentsdk.ConsentForm;
-import consentsdk.ConsentSdk;
-import consentsdk.ConsentInformation;
-import consentsdk.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import analytics.EventLogger;
 
 /**
@@ -93,7 +93,7 @@ public class ConsentManager {
                 .setTagForUnderAgeOfConsent(false)
                 .build();
 
-        final ConsentInformation consentInfo = ConsentSdk.getConsentInformation(activity);
+        final ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(activity);
 
         consentInfo.requestConsentInfoUpdate(
                 activity,
@@ -138,7 +138,7 @@ public class ConsentManager {
     }
 
     private void loadForm() {
-        ConsentSdk.loadForm(activity, this::showConsentForm, this::onConsentFormLoadFailure);
+        UserMessagingPlatform.loadConsentForm(activity, this::showConsentForm, this::onConsentFormLoadFailure);
     }
 
     private void showConsentForm(final ConsentForm consentForm) {

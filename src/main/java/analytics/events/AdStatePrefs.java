@@ -3,7 +3,7 @@ package analytics.events;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdStatePrefs {
     public static final AdStatePrefs INSTANCE = new AdStatePrefs();
@@ -16,7 +16,7 @@ public final class AdStatePrefs {
      */
     private SharedPreferences getPrefs(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", 0);
-        Preconditions.requireValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
@@ -24,18 +24,18 @@ public final class AdStatePrefs {
      * Always returns true; apply() writes in the background, so a failed write is not reported.
      */
     public final boolean setSplashShowing(Context context) {
-        Preconditions.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = getPrefs(context).edit();
-        Preconditions.requireValue(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean("SPLASH_SHOWING", true);
         edit.apply();
         return true;
     }
 
     public final boolean setInterShowing(Context context) {
-        Preconditions.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor edit = getPrefs(context).edit();
-        Preconditions.requireValue(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean("INTER_SHOWING", true);
         edit.apply();
         return true;
@@ -45,7 +45,7 @@ public final class AdStatePrefs {
      * False until the key is written, and nothing in this class writes it.
      */
     public final boolean isBannerShowing(Context context) {
-        Preconditions.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getPrefs(context).getBoolean("BANNER_SHOWING", false);
     }
 }

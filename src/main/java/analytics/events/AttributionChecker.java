@@ -3,15 +3,15 @@ package analytics.events;
 import ads.AdIdProvider;
 import ads.Schedulers;
 
-import reactive.BinaryComparator;
-import reactive.Maybe;
-import reactive.MaybeEmitter;
-import reactive.MaybeSource;
-import reactive.Maybes;
-import reactive.Promise;
-import reactive.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import logging.Logger;
+import timber.log.Timber;
 import sdk.Sdk;
 import traffic.PaidTrafficStore;
 
@@ -54,16 +54,16 @@ public class AttributionChecker {
         return instance;
     }
 
-    private static MaybeSource recoverFromError(Throwable e) throws Exception {
+    private static CompletableSource recoverFromError(Throwable e) throws Exception {
         FirebaseCrashlytics.getInstance().recordException(e);
-        return Maybes.error(e);
+        return Completable.error(e);
     }
 
     private static boolean isOrganic(String referrerSource) {
         return Pattern.compile("organic|google_search").matcher(referrerSource).find();
     }
 
-    private static Maybe checkGaid(final String gaid) throws Exception {
+    private static SingleSource checkGaid(final String gaid) throws Exception {
         if (!gaid.isEmpty()) {
             return Single.create(sw -> checkGaidAndEmit(gaid, sw));
         }
@@ -79,26 +79,26 @@ public class AttributionChecker {
                 .flatMap(s -> checkGaid(s)).onErrorReturn(e -> onGaidError(e));
     }
 
-    private Promise<Boolean> getReferrerSource() {
-        return Promise.create(emitter -> checkClickIds(emitter));
+    private Single<Boolean> getReferrerSource() {
+        return Single.create(emitter -> checkClickIds(emitter));
     }
 
-    private static void emitResult(MaybeEmitter emitter, boolean result) {
+    private static void emitResult(SingleEmitter emitter, boolean result) {
         emitter.onSuccess(result);
         emitter.onComplete();
     }
 
-    private static MaybeSource handleBlackGaid(Boolean isBlack) throws Exception {
+    private static CompletableSource handleBlackGaid(Boolean isBlack) throws Exception {
         if (isBlack) {
             Sdk.getInstance().getLogger().logEvent("rf_gaid_black");
             PaidTrafficStore.getInstance().setChecked(true);
             markPaidTraffic(true);
-            return Maybes.empty();
+            return Completable.complete();
         }
 
         Sdk.getInstance().getLogger().logEvent("rf_gaid_unknown");
 
-        return Maybes.empty();
+        return Completable.complete();
     }
 
     private static Boolean onGaidError(Throwable e) throws Exception {
@@ -111,33 +111,33 @@ public class AttributionChecker {
         logFlowType(paid);
     }
 
-    private static void checkGaidAndEmit(String gaid, MaybeEmitter emitter) throws Exception {
+    private static void checkGaidAndEmit(String gaid, SingleEmitter emitter) throws Exception {
         Sdk.getInstance().getForegroundDispatcher().checkGaidStatus(gaid, result -> emitResult(emitter, result));
     }
 
     // Emits true when both the install referrer and the gclid are empty.
-    private static void checkClickIds(BinaryComparator emitter) throws Exception {
+    private static void checkClickIds(SingleEmitter emitter) throws Exception {
         boolean isReferrerEmpty = TextUtils.isEmpty(Sdk.getInstance().getDeviceInfo().getInstallReferrer());
-        Logger.tag("").log("", isReferrerEmpty);
+        Timber.tag("").d("", isReferrerEmpty);
 
         boolean isGclidEmpty = TextUtils.isEmpty(Sdk.getInstance().getDeviceInfo().getGclid());
-        Logger.tag("").log("gclid %s", isGclidEmpty);
+        Timber.tag("").d("gclid %s", isGclidEmpty);
 
         boolean isNotEmpty = isReferrerEmpty && isGclidEmpty;
 
-        Logger.tag("").log("isnotempty %s", isNotEmpty);
+        Timber.tag("").d("isnotempty %s", isNotEmpty);
 
         emitter.onSuccess(isNotEmpty);
     }
 
-    private MaybeSource handleReferrerCheck(Boolean isEmpty) throws Exception {
+    private CompletableSource handleReferrerCheck(Boolean isEmpty) throws Exception {
         if (isEmpty) {
             Sdk.getInstance().getLogger().logEvent("user_src_cnv_empty");
             if (isOrganic(Sdk.getInstance().getDeviceInfo().getReferrerSource())) {
                 Sdk.getInstance().getLogger().logEvent("rf_organic");
                 PaidTrafficStore.getInstance().setChecked(true);
                 markPaidTraffic(false);
-                return Maybes.empty();
+                return Completable.complete();
             }
 
             return fetchGaidStatus()
@@ -149,13 +149,13 @@ public class AttributionChecker {
 
         PaidTrafficStore.getInstance().setChecked(true);
         markPaidTraffic(true);
-        return Maybes.empty();
+        return Completable.complete();
     }
 
-    public Maybes checkPaidTraffic() {
+    public Completable checkPaidTraffic() {
         if (PaidTrafficStore.getInstance().isChecked()) {
             logFlowType(true);
-            return Maybes.empty();
+            return Completable.complete();
         }
         Sdk.getInstance().getLogger().logEvent("check_if_paid_traffic");
 

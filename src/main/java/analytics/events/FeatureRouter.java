@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class FeatureRouter {
     public static final FeatureRouter INSTANCE = new FeatureRouter();
@@ -39,7 +39,7 @@ public final class FeatureRouter {
      * Candidates for the Random action in resolveFeature; the array includes a null entry.
      */
     private final List<Feature> defaultPool() {
-        return CollectionsKt.Fa9sZZibjd7afr2iDxajcm3cmQ1z(new Feature[]{Feature.ENERGY, Feature.ANTIHACK, Feature.DEAD_PIXELS, Feature.WIFI_SECURITY, null});
+        return CollectionsKt.listOf(new Feature[]{Feature.ENERGY, Feature.ANTIHACK, Feature.DEAD_PIXELS, Feature.WIFI_SECURITY, null});
     }
 
     /**
@@ -47,7 +47,7 @@ public final class FeatureRouter {
      * entry.
      */
     private final List<Feature> boostPool() {
-        return CollectionsKt.Fa9sZZibjd7afr2iDxajcm3cmQ1z(new Feature[]{Feature.MEMORY, Feature.ENERGY, Feature.CPU, Feature.JUNK, null});
+        return CollectionsKt.listOf(new Feature[]{Feature.MEMORY, Feature.ENERGY, Feature.CPU, Feature.JUNK, null});
     }
 
     /**
@@ -60,7 +60,7 @@ public final class FeatureRouter {
         String normalizeAction = normalizeAction(action);
         // Random goes through qp2P3KSheEsOftI6rcCHxLpcI8d with defaultPool() and Random.Default,
         // so repeated calls may return different features.
-        return Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.AntiHack.name()) ? Feature.ANTIHACK : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.DeadPixels.name()) ? Feature.DEAD_PIXELS : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Random.name()) ? (Feature) CollectionsKt.qp2P3KSheEsOftI6rcCHxLpcI8d((Collection) defaultPool(), Random.Default) : null;
+        return Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.AntiHack.name()) ? Feature.ANTIHACK : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.DeadPixels.name()) ? Feature.DEAD_PIXELS : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Random.name()) ? (Feature) CollectionsKt.random((Collection) defaultPool(), Random.Default) : null;
     }
 
     /**
@@ -90,8 +90,8 @@ public final class FeatureRouter {
      */
     public final Feature handleNotificationAction(String action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        Logger.instance.forTag("notification_action").log("black do intent " + action);
+        Timber.tag("notification_action").d("black do intent " + action);
         String normalizeAction = normalizeAction(action);
-        return Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Memory.name()) ? Feature.MEMORY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Cpu.name()) ? Feature.CPU : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Junk.name()) ? Feature.JUNK : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Random.name()) ? (Feature) CollectionsKt.qp2P3KSheEsOftI6rcCHxLpcI8d((Collection) boostPool(), Random.Default) : null;
+        return Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Memory.name()) ? Feature.MEMORY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Cpu.name()) ? Feature.CPU : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Junk.name()) ? Feature.JUNK : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Random.name()) ? (Feature) CollectionsKt.random((Collection) boostPool(), Random.Default) : null;
     }
 }

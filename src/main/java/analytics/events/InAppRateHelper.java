@@ -20,11 +20,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import tasks.PrefsStore;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Custom star-rating dialog. High ratings launch the Play in-app review flow; other ratings are
@@ -42,14 +42,14 @@ public final class InAppRateHelper {
         reviewManager = ReviewManagerFactory.create(context);
         // Review info is fetched up front so it is ready on submit. Until it arrives, or if the
         // fetch fails, reviewInfo stays null and submit takes the low-rating path.
-        PrefsStore request = reviewManager.requestReviewFlow();
+        Task request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 this.reviewInfo = (ReviewInfo) task.getResult();
-                Logger.DEFAULT.withTag("rate_dialog").i("showRateDialogSuccess: %s", task.getResult());
+                Timber.tag("rate_dialog").i("showRateDialogSuccess: %s", task.getResult());
             } else {
                 // The review request failed: log the error and report it.
-                Logger.DEFAULT.withTag("rate_dialog").i("showRateDialogError: %s", task.getException() != null ? task.getException().getMessage() : null);
+                Timber.tag("rate_dialog").i("showRateDialogError: %s", task.getException() != null ? task.getException().getMessage() : null);
                 Bundle eventBundle = new Bundle();
                 //noinspection DataFlowIssue
                 eventBundle.putString("rate_error", task.getException().getMessage());
@@ -67,11 +67,11 @@ public final class InAppRateHelper {
     /**
      * On failure the dialog stays open; only the error is logged.
      */
-    private static void onReviewFlowComplete(AlertDialog dialog, PrefsStore task) {
+    private static void onReviewFlowComplete(AlertDialog dialog, Task task) {
         if (task.isSuccessful()) {
             Analytics.getInstance().getLogger().logEvent("open_rate_review");
             Analytics.getInstance().getEventQueue().flushNow();
-            Logger.DEFAULT.withTag("rate_dialog").i("showRateDialog1: ");
+            Timber.tag("rate_dialog").i("showRateDialog1: ");
             dialog.dismiss();
         } else {
             Bundle eventBundle = new Bundle();
@@ -83,7 +83,7 @@ public final class InAppRateHelper {
     private static void onSubmitClick(float[] $currentRating, InAppRateHelper this$0, final Activity activity, final AlertDialog dialog, View v) {
         // The step size is 1, so only a rating of 5 passes > 4.0f.
         if ($currentRating[0] > 4.0f && null != this$0.reviewInfo) {
-            PrefsStore flow = this$0.reviewManager.launchReviewFlow(activity, this$0.reviewInfo);
+            Task flow = this$0.reviewManager.launchReviewFlow(activity, this$0.reviewInfo);
             flow.addOnCompleteListener(task -> onReviewFlowComplete(dialog, task));
         } else {
             Bundle eventBundle = new Bundle();

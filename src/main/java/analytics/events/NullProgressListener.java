@@ -1,7 +1,7 @@
 package analytics.events;
 
 import app.security.Progress;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores all progress; it only rejects a null progressString.
@@ -13,6 +13,6 @@ public final class NullProgressListener implements Progress.Listener {
 
     @Override
     public void onProgress(int i, String progressString) {
-        Preconditions.requireParam(progressString, "progressString");
+        Intrinsics.checkNotNullParameter(progressString, "progressString");
     }
 }

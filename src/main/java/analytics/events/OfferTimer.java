@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
-import checks.Preconditions;
-import checks.ScanModelFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OfferTimer {
     public static final Companion Companion = new Companion(null);
@@ -22,7 +22,7 @@ public final class OfferTimer {
     private CountDownTimer timer;
 
     public OfferTimer(Context context2) {
-        Preconditions.requireParam(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
     }
 
@@ -41,7 +41,7 @@ public final class OfferTimer {
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(ScanModelFactory scanModelFactory) {
+        public /* synthetic */ Companion(DefaultConstructorMarker scanModelFactory) {
             this();
         }
 
@@ -54,7 +54,7 @@ public final class OfferTimer {
     }
 
  public final void start(final TextView textView, final Runnable runnable) {
-        Preconditions.requireParam(textView, "timerTextView");
+        Intrinsics.checkNotNullParameter(textView, "timerTextView");
         // Cancels any earlier countdown so that repeated starts never leave two timers updating
         // the view.
         stop();
@@ -85,7 +85,7 @@ public final class OfferTimer {
         this.running = false;
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
-            Preconditions.requireNonNull(countDownTimer);
+            Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.cancel();
             this.timer = null;
         }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import SK4AzWoAqleVJivcsP9Z5ma.GvFrnJ7u40VwtEaGI8NhSGqf2l;
-import SK4AzWoAqleVJivcsP9Z5ma.tedojrr7lzE;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the thirteen child views of one inflated layout plus its root. An instance exists only
  * when every lookup in bind succeeded, so no field is ever null.
  */
-public final class DetailItemBinding implements GvFrnJ7u40VwtEaGI8NhSGqf2l {
+public final class DetailItemBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     public final @NonNull Space spacer;
@@ -99,26 +99,26 @@ public final class DetailItemBinding implements GvFrnJ7u40VwtEaGI8NhSGqf2l {
         // every absent one.
         missingId: {
             id = 2131361996;
-            Space spacer = (Space) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
             id = 2131362014;
-            TextView titleText = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362015;
-            TextView subtitleText = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             // The ImageView under the imported R.id.image is exposed as icon here.
             id = R.id.image;
-            ImageView icon = (ImageView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -126,55 +126,55 @@ public final class DetailItemBinding implements GvFrnJ7u40VwtEaGI8NhSGqf2l {
             // Unlike the divider in SpaceItemBinding, this id must resolve to a ConstraintLayout
             // here. Any other view type makes the cast throw ClassCastException.
             id = 2131362206;
-            ConstraintLayout layout = (ConstraintLayout) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = 2131362579;
-            TextView labelText = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131362580;
-            TextView captionText = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            MaterialButton actionButton = (MaterialButton) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131362703;
-            TextView detailLabel = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView detailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailLabel == null) {
                 break missingId;
             }
 
             id = 2131362704;
-            TextView detailValue = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView detailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailValue == null) {
                 break missingId;
             }
 
             id = 2131362719;
-            TextView footerLabel = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerLabel == null) {
                 break missingId;
             }
 
             id = 2131362720;
-            TextView footerValue = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView footerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerValue == null) {
                 break missingId;
             }
 
             id = 2131362769;
-            Space endSpacer = (Space) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            Space endSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (endSpacer == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import SK4AzWoAqleVJivcsP9Z5ma.GvFrnJ7u40VwtEaGI8NhSGqf2l;
-import SK4AzWoAqleVJivcsP9Z5ma.tedojrr7lzE;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanbelix.sdk.recycler.TerraRecyclerView;
@@ -20,7 +20,7 @@ import com.lanbelix.sdk.recycler.TerraRecyclerView;
  * Holds the four views of one inflated layout. bind constructs it only once all four are found, so
  * no field is ever null.
  */
-public final class RecyclerLayoutBinding implements GvFrnJ7u40VwtEaGI8NhSGqf2l {
+public final class RecyclerLayoutBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     public final @NonNull MaterialButton actionButton;
@@ -65,25 +65,25 @@ public final class RecyclerLayoutBinding implements GvFrnJ7u40VwtEaGI8NhSGqf2l {
         // view's id, which the exception then names, and later views are not checked.
         missingId: {
             id = 2131362090;
-            MaterialButton actionButton = (MaterialButton) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131362091;
-            TerraRecyclerView recycler = (TerraRecyclerView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TerraRecyclerView recycler = (TerraRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = 2131362245;
-            ImageView image = (ImageView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = 2131362246;
-            TextView label = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import SK4AzWoAqleVJivcsP9Z5ma.GvFrnJ7u40VwtEaGI8NhSGqf2l;
-import SK4AzWoAqleVJivcsP9Z5ma.tedojrr7lzE;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of one inflated layout. Every field is non-null once constructed, because bind
  * refuses to build an instance while any view is missing.
  */
-public final class SpaceItemBinding implements GvFrnJ7u40VwtEaGI8NhSGqf2l {
+public final class SpaceItemBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     public final @NonNull ImageView icon;
@@ -79,51 +79,51 @@ public final class SpaceItemBinding implements GvFrnJ7u40VwtEaGI8NhSGqf2l {
         // exactly the missing view, and the lookups after it are never attempted.
         missingId: {
             id = 2131361970;
-            ImageView icon = (ImageView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131361996;
-            Space spacer = (Space) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
             // This id and R.id.start come from the imported R class rather than from literals.
             id = R.id.image;
-            ImageView image = (ImageView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = 2131362206;
             // There is no cast here, so a view of any type is accepted as the divider.
-            View divider = tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            MaterialButton actionButton = (MaterialButton) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131362697;
-            TextView titleText = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362698;
-            TextView subtitleText = (TextView) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131362769;
-            Space endSpacer = (Space) tedojrr7lzE.zXTTbWOBeNllHnG6UQ1vqr7WT(rootView, id);
+            Space endSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (endSpacer == null) {
                 break missingId;
             }

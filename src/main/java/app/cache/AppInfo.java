@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import java.io.Serializable;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one installed app. The label is never null; the icon is null when loading it ran out

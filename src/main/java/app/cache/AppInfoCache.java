@@ -1,11 +1,11 @@
 package app.cache;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import core.AppScanInfo;
 import core.AppServices;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -14,19 +14,19 @@ import android.graphics.drawable.Drawable;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import mainthread.AndroidSchedulers;
-import schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Keeps label, icon and size of installed non-system apps, keyed by package name, refreshed by a
@@ -105,15 +105,15 @@ public final class AppInfoCache implements AppScanInfo {
         // The scan runs off the main thread and the result is delivered on it. The map is
         // therefore only replaced on the main thread.
         Single<HashMap<String, AppInfo>> loader = Single.fromCallable(() -> self.loadInstalledApps())
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        final Callback1 onSuccess = o -> {
+        final Function1 onSuccess = o -> {
             HashMap<String, AppInfo> map = (HashMap<String, AppInfo>) o;
             Intrinsics.checkNotNull(map);
             self.replaceCache(map);
             return Unit.INSTANCE;
         };
-        final Callback1 onError = o -> {
+        final Function1 onError = o -> {
             Throwable e = (Throwable) o;
             Intrinsics.checkNotNull(e);
             self.reportUpdateError(e);
@@ -124,12 +124,12 @@ public final class AppInfoCache implements AppScanInfo {
             (o -> invokeConsumer(onError, o)));
     }
 
-    private static void invokeFunction(Callback1 func, Object p1) {
+    private static void invokeFunction(Function1 func, Object p1) {
         Intrinsics.checkNotNullParameter(func, "$tmp0");
         func.invoke(p1);
     }
 
-    private static void invokeConsumer(Callback1 callback, Object p1) {
+    private static void invokeConsumer(Function1 callback, Object p1) {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }

@@ -1,27 +1,29 @@
 package app.scheduling;
 
-import dispatch.Dispatcher;
-import execution.ExecutionContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * Singleton dispatcher; every task goes to DispatchHub.handler and the execution context is
  * ignored.
  */
-final class SchedulerDispatcher extends Dispatcher {
+final class SchedulerDispatcher extends CoroutineDispatcher {
     public static final SchedulerDispatcher INSTANCE = new SchedulerDispatcher();
 
     private SchedulerDispatcher() {
     }
 
     @Override
-    public Dispatcher withLevel(int level) {
-        limits.LevelChecks.checkLevel(level);
+    public CoroutineDispatcher limitedParallelism(int level) {
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(level);
         // Levels at or above DispatchConfig.MAX_LEVEL return this instance unchanged.
-        return level >= DispatchConfig.MAX_LEVEL ? this : super.withLevel(level);
+        return level >= TasksKt.MAX_POOL_SIZE ? this : super.limitedParallelism(level);
     }
 
     @Override
-    public void execute(ExecutionContext context, Runnable runnable) {
-        DispatchHub.handler.schedule(runnable, DispatchConfig.DEFAULT_DELAY, false);
+    public void dispatch(CoroutineContext context, Runnable runnable) {
+        DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(runnable, TasksKt.BlockingContext, false);
     }
 }

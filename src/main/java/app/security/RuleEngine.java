@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import Yd5prXbOlvX7rlZLwcnhca6Bxj.Un6UTv1Hz7ZMNzF3DL;
+import io.reactivex.rxjava3.core.Single;
 
 public final class RuleEngine {
     public static final Companion companion = new Companion(null);
@@ -123,8 +123,8 @@ public final class RuleEngine {
         return list;
     }
 
-    public final Un6UTv1Hz7ZMNzF3DL<List<AppScanInfo>> scanAsync() {
-        Un6UTv1Hz7ZMNzF3DL<List<AppScanInfo>> source = Un6UTv1Hz7ZMNzF3DL.gGkwc3S7pWN5LC6C(() -> scanAndSave());
+    public final Single<List<AppScanInfo>> scanAsync() {
+        Single<List<AppScanInfo>> source = Single.fromCallable(() -> scanAndSave());
         final class ScanResultCallback extends Lambda implements Function1 {
             ScanResultCallback() {
                 super(1);
@@ -146,7 +146,7 @@ public final class RuleEngine {
             }
         }
         Function1 callback = new ScanResultCallback();
-        Un6UTv1Hz7ZMNzF3DL<List<AppScanInfo>> result = source.vhYWS871FsS9VXdfrWkJKnPVW(o -> invokeCallback(callback, o));
+        Single<List<AppScanInfo>> result = source.doOnSuccess(o -> invokeCallback(callback, o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageDirs {
     public static final StorageDirs INSTANCE = new StorageDirs();

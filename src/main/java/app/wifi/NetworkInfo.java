@@ -1,6 +1,6 @@
 package app.wifi;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable network snapshot; all eight fields take part in equals, hashCode and toString.
@@ -21,7 +21,7 @@ public final class NetworkInfo {
             return false;
         }
         NetworkInfo info = (NetworkInfo) o;
-        if (!Checks.areEqual(this.name, info.name)) {
+        if (!Intrinsics.areEqual(this.name, info.name)) {
             return false;
         }
         if (this.openNetwork != info.openNetwork) {
@@ -29,16 +29,16 @@ public final class NetworkInfo {
         }
         // encryption is the raw string and encryptionType the coarse level, and both must match
         // for equality.
-        if (!Checks.areEqual(this.encryption, info.encryption)) {
+        if (!Intrinsics.areEqual(this.encryption, info.encryption)) {
             return false;
         }
         if (this.encryptionType != info.encryptionType) {
             return false;
         }
-        if (!Checks.areEqual(this.deviceIp, info.deviceIp)) {
+        if (!Intrinsics.areEqual(this.deviceIp, info.deviceIp)) {
             return false;
         }
-        if (!Checks.areEqual(this.hotspotIp, info.hotspotIp)) {
+        if (!Intrinsics.areEqual(this.hotspotIp, info.hotspotIp)) {
             return false;
         }
         // strength and speedDown compare by exact int value, with no tolerance.
@@ -109,11 +109,11 @@ public final class NetworkInfo {
      * strength and speedDown take any int, negatives included, unchanged.
      */
     public NetworkInfo(String name, boolean isOpenNetwork, String encryption, SecurityLevel encryptionType, String deviceIp, String hotspotIp, int strength, int speedDown) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(encryption, "encryption");
-        Checks.checkNotNullParameter(encryptionType, "encryptionType");
-        Checks.checkNotNullParameter(deviceIp, "deviceIp");
-        Checks.checkNotNullParameter(hotspotIp, "hotspotIp");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(encryption, "encryption");
+        Intrinsics.checkNotNullParameter(encryptionType, "encryptionType");
+        Intrinsics.checkNotNullParameter(deviceIp, "deviceIp");
+        Intrinsics.checkNotNullParameter(hotspotIp, "hotspotIp");
         this.name = name;
         this.openNetwork = isOpenNetwork;
         this.encryption = encryption;

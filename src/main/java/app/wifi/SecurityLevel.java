@@ -8,5 +8,5 @@ public enum SecurityLevel {
     /**
      * Built from values(), so the list follows declaration order above.
      */
-    private static final enums.EntryList lookup = enums.EntryLists.of(values());
+    private static final kotlin.enums.EnumEntries lookup = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,7 @@ package app.wifi;
 
 import android.net.wifi.ScanResult;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Wi-Fi list entry; all four fields take part in equals, hashCode and toString.
@@ -19,10 +19,10 @@ public final class WifiListItem {
             return false;
         }
         WifiListItem item = (WifiListItem) o;
-        if (!Checks.areEqual(this.scanResult, item.scanResult)) {
+        if (!Intrinsics.areEqual(this.scanResult, item.scanResult)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, item.name)) {
+        if (!Intrinsics.areEqual(this.name, item.name)) {
             return false;
         }
         // Enum constants are singletons, so identity comparison is enough here.
@@ -79,9 +79,9 @@ public final class WifiListItem {
      * isConnected is primitive.
      */
     public WifiListItem(ScanResult scanResult, String name, SecurityLevel encryption, boolean isConnected) {
-        Checks.checkNotNullParameter(scanResult, "scanResult");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(encryption, "encryption");
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(encryption, "encryption");
         this.scanResult = scanResult;
         this.name = name;
         this.encryption = encryption;

@@ -1,17 +1,17 @@
 package app.consent.coroutines;
 
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
-import runtime.Outcome;
-import runtime.FailureFactory;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import dispatch.CoroutineBuilders;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ConsentCoroutinesKt {
    /**
@@ -21,27 +21,27 @@ public final class ConsentCoroutinesKt {
    public static final void launchSafely(Continuation<? super Unit> $this$launchSafely, Continuation<?> completion) {
       try {
          Continuation context = IntrinsicsKt.intercepted($this$launchSafely);
-         Outcome.Companion companion = Outcome.companion;
-         CoroutineBuilders.launch$default(context, Outcome.wrap(Unit.INSTANCE), null, 2, null);
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith$default(context, Unit.INSTANCE, null, 2, null);
       } catch (Throwable e) {
          failAndRethrow(completion, e);
       }
    }
 
-   public static final <R, T> void startSafely(Callback2<? super R, ? super Continuation<? super T>, ? extends Object> block,
-         R receiver, Continuation<? super T> completion, Callback1<? super Throwable, Unit> onCancellation) {
+   public static final <R, T> void startSafely(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
+         R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
       try {
          Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block,
                receiver, completion));
-         Outcome.Companion companion = Outcome.companion;
-         CoroutineBuilders.start(intercepted, Outcome.wrap(Unit.INSTANCE), onCancellation);
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
       } catch (Throwable e) {
          failAndRethrow(completion, e);
       }
    }
 
-   public static void startSafely$default(Callback2 block, Object receiver, Continuation completion,
-         Callback1 onCancellation, int mask, Object marker) {
+   public static void startSafely$default(Function2 block, Object receiver, Continuation completion,
+         Function1 onCancellation, int mask, Object marker) {
       // Bit 4 of mask marks onCancellation as not supplied, so null is passed instead.
       startSafely(block, receiver, completion, (mask & 4) != 0 ? null : onCancellation);
    }
@@ -49,10 +49,10 @@ public final class ConsentCoroutinesKt {
    // Завершает completion с ошибкой и снова бросает её
    private static final void failAndRethrow(Continuation<?> completion, Throwable e) {
       try {
-         Outcome.Companion companion = Outcome.companion;
+         Result.Companion companion = Result.Companion;
          // Completion is resumed before the throw so it never stays pending; the catch below
          // rethrows e, or whatever resumeWith itself threw.
-         completion.resumeWith(Outcome.wrap(FailureFactory.create(e)));
+         completion.resumeWith(ResultKt.createFailure(e));
          throw e;
       } catch (Throwable t) {
          throw sneakyThrow(t);

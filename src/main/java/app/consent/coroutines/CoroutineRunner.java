@@ -1,66 +1,66 @@
 package app.consent.coroutines;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import jobs.CompletedExceptionally;
-import jobs.CoroutineSymbols;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
-import runtime.Outcome;
-import runtime.FailureFactory;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import types.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import dispatch.PurchasesReceiver;
-import dispatch.ThreadContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import debug.CoroutineProbes;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CoroutineRunner {
    /**
     * Runs the block on the calling thread; completion receives the immediate result or the
     * failure, while a suspended block resumes completion later itself.
     */
-   public static final <R, T> void startCoroutineSafely(Callback2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineSafely,
+   public static final <R, T> void startCoroutineSafely(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineSafely,
          R receiver, Continuation<? super T> completion) {
-      Continuation completionIntercepted = CoroutineProbes.probe(completion);
+      Continuation completionIntercepted = DebugProbesKt.probeCoroutineCreated(completion);
 
       Object outcome;
       try {
          CoroutineContext context = completion.getContext();
          // Restored in finally so a throwing block cannot leave the updated thread context in
          // place.
-         Object oldState = ThreadContext.update(context, null);
+         Object oldState = ThreadContextKt.updateThreadContext(context, null);
 
          try {
-            outcome = ((Callback2) TypeIntrinsics.beforeCheckcastToFunctionOfArity($this$startCoroutineSafely, 2))
+            outcome = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity($this$startCoroutineSafely, 2))
                   .invoke(receiver, completionIntercepted);
          } finally {
-            ThreadContext.restore(context, oldState);
+            ThreadContextKt.restoreThreadContext(context, oldState);
          }
       } catch (Throwable e) {
-         Outcome.Companion companion = Outcome.companion;
+         Result.Companion companion = Result.Companion;
          // Failures go to completion, never to the caller.
-         completionIntercepted.resumeWith(Outcome.wrap(FailureFactory.create(e)));
+         completionIntercepted.resumeWith(ResultKt.createFailure(e));
          return;
       }
 
       // A suspended block resumes completion on its own, so it is not resumed here.
       if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-         completionIntercepted.resumeWith(Outcome.wrap(outcome));
+         completionIntercepted.resumeWith(outcome);
       }
    }
 
-   public static final <T, R> Object runUnintercepted(PurchasesReceiver<? super T> completion, R receiver,
-         Callback2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
+   public static final <T, R> Object runUnintercepted(ScopeCoroutine<? super T> completion, R receiver,
+         Function2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
       try {
          Object it;
          try {
-            it = ((Callback2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, completion);
+            it = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, completion);
          } catch (Throwable e) {
             // A throw from the block becomes a value so invokeSuspend handles both outcomes the
             // same way.
@@ -71,9 +71,9 @@ public final class CoroutineRunner {
          if (it == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          } else {
-            Object state = completion.invokeSuspend(it);
+            Object state = completion.makeCompletingOnce$kotlinx_coroutines_core(it);
             // EMPTY is treated the same as still suspended.
-            if (state == CoroutineSymbols.EMPTY) {
+            if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else {
                if (state instanceof CompletedExceptionally) {
@@ -81,7 +81,7 @@ public final class CoroutineRunner {
                   // rather than sent to completion.
                   throw ((CompletedExceptionally) state).cause;
                }
-               result = CoroutineSymbols.resultOf(state);
+               result = JobSupportKt.unboxState(state);
             }
          }
          return result;

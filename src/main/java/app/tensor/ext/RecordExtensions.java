@@ -1,13 +1,13 @@
 package app.tensor.ext;
 
 import app.record.MutableRecord;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordExtensions {
     // Fills the event from the record and returns the same event.
     public static final MutableRecord copyProperties(Record record, MutableRecord event) {
-        Checks.checkParameterNotNull(record, "<this>");
-        Checks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(record, "<this>");
+        Intrinsics.checkNotNullParameter(event, "event");
         event.setId(record.getId());
         event.setName(record.getName());
         event.setDescription(record.getDescription());

@@ -1,7 +1,7 @@
 package com.android.billingclient.api;
 
-import billing.PurchaseEventListener;
-import billing.PurchaseListener;
+import com.android.billingclient.api.UserChoiceBillingListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import billing.PurchaseUpdateListener;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ final class Ft9osbr7y6BPddJWvDu8wWrPjY5 {
         rtHCf9CPKrKBy = new XFWUqTKripyQW(this, null, null);
     }
 
-    Ft9osbr7y6BPddJWvDu8wWrPjY5(Context context, PurchaseListener purchaseListener, PurchaseEventListener userChoiceBillingListener) {
+    Ft9osbr7y6BPddJWvDu8wWrPjY5(Context context, PurchasesUpdatedListener purchaseListener, UserChoiceBillingListener userChoiceBillingListener) {
         this.zXTTbWOBeNllHnG6UQ1vqr7WT = context;
         rtHCf9CPKrKBy = new XFWUqTKripyQW(this, purchaseListener, userChoiceBillingListener, null);
     }
@@ -33,7 +33,7 @@ final class Ft9osbr7y6BPddJWvDu8wWrPjY5 {
     }
 
     @Nullable
-    final PurchaseListener GEk12HolFrilnKQhkgjtaIfBmueF() {
+    final PurchasesUpdatedListener GEk12HolFrilnKQhkgjtaIfBmueF() {
         return XFWUqTKripyQW.rtHCf9CPKrKBy(rtHCf9CPKrKBy);
     }
 

@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-import billing.ResponseCallback;
+import com.android.billingclient.api.PurchasesResponseListener;
 import billing.ServiceResult;
 
 import com.google.android.gms.internal.play_billing.zzu;
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 final class Zi2OmzdW8EeHTBaAfWTksy implements Callable {
     final tedojrr7lzE gGkwc3S7pWN5LC6C;
     final String vhYWS871FsS9VXdfrWkJKnPVW;
-    final ResponseCallback M9ILAM9Dxxeu61;
+    final PurchasesResponseListener M9ILAM9Dxxeu61;
 
-    Zi2OmzdW8EeHTBaAfWTksy(tedojrr7lzE service, String key, ResponseCallback responseCallback) {
+    Zi2OmzdW8EeHTBaAfWTksy(tedojrr7lzE service, String key, PurchasesResponseListener responseCallback) {
         this.gGkwc3S7pWN5LC6C = service;
         this.vhYWS871FsS9VXdfrWkJKnPVW = key;
         this.M9ILAM9Dxxeu61 = responseCallback;
@@ -26,9 +26,9 @@ final class Zi2OmzdW8EeHTBaAfWTksy implements Callable {
         // A null debug message is replaced by zzu.zzl(), so the callback never receives the
         // result's null message.
         if (result.getDebugMessage() != null) {
-            this.M9ILAM9Dxxeu61.onResult(result.getResponseCode(), result.getDebugMessage());
+            this.M9ILAM9Dxxeu61.onQueryPurchasesResponse(result.getResponseCode(), result.getDebugMessage());
         } else {
-            this.M9ILAM9Dxxeu61.onResult(result.getResponseCode(), zzu.zzl());
+            this.M9ILAM9Dxxeu61.onQueryPurchasesResponse(result.getResponseCode(), zzu.zzl());
         }
 
         return null;

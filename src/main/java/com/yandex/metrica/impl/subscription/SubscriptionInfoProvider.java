@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.telephony.SubscriptionInfo;
 
-import collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import com.yandex.metrica.DoNotInline;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class SubscriptionInfoProvider {
                 ServiceLookup.INSTANCE, context, "telephony_subscription_service",
                 "getting active subcription info list", "SubscriptionManager");
         if (list != null) {
-            List<SimSubscription> arrayList = new ArrayList<>(ListSorter.collectionSizeOrDefault(list, 10));
+            List<SimSubscription> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SubscriptionInfo subscriptionInfo : list) {
                 // Data roaming counts as on only when the int flag equals 1; any other value maps
                 // to false.
@@ -40,6 +40,6 @@ public final class SubscriptionInfoProvider {
             return arrayList;
         }
         // When the lookup yields null, callers get an empty list rather than null.
-        return ListSorter.emptyList();
+        return CollectionsKt.emptyList();
     }
 }

@@ -22,9 +22,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import billing.BillingManager
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import core.ActionCallback
 import core.FlowSettings
 import core.FullscreenChecker
@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.TaggedLogger
+import timber.log.Timber
 import model.CleanType
 import notification.NotificationExtras
 import provider.ContextProvider
@@ -67,7 +67,7 @@ import splashads.SplashAdsDelegate
 import tracing.SessionTrace
 import tracking.ActivityTracker
 
-class SNCMainActivity : BaseActivity(), BillingManager.Listener,
+class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     SNCNavigator.Listener, AdsDisplayPolicy {
 
     private var navigator: SNCNavigator? = null
@@ -84,7 +84,7 @@ class SNCMainActivity : BaseActivity(), BillingManager.Listener,
     private var splashAds: SplashAdsDelegate? = null
     private var pageState: SNCToolbarConfig? = null
     private var fromNotification = false
-    private var receiverRegistrar: LocalBroadcaster? = null
+    private var receiverRegistrar: LocalBroadcastManager? = null
     private var sessionJob: Job? = null
     private var binding: ActivityMainBinding? = null
     private var premiumManager: PremiumOfferHelper? = null
@@ -139,7 +139,7 @@ class SNCMainActivity : BaseActivity(), BillingManager.Listener,
 
     private val adCallbacks = object : SplashAdsCallback {
         override fun onStartLoading(source: String, sessionBundle: Bundle) {
-            TaggedLogger.tag("inter_issue").info("startLoading")
+            Timber.tag("inter_issue").d("startLoading")
         }
 
         override fun onShowProgress(source: String, sessionBundle: Bundle) {
@@ -227,10 +227,10 @@ class SNCMainActivity : BaseActivity(), BillingManager.Listener,
         setSupportActionBar(getMainBinding().toolbar)
         setupAdViews()
 
-        val wadLog = TaggedLogger.tag("wad")
+        val wadLog = Timber.tag("wad")
         val wad = AdsAvailability
 
-        wadLog.debug(wad.isEnabled(this).toString())
+        wadLog.d(wad.isEnabled(this).toString())
 
         if (adManager?.isPremium() != true && wad.isEnabled(this)) {
             getMainBinding().bannerContainer.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class SNCMainActivity : BaseActivity(), BillingManager.Listener,
             splashAds = null
         }
 
-        TaggedLogger.tag("pauseJob").debug("cancel")
+        Timber.tag("pauseJob").d("cancel")
         sessionJob?.cancel()
         sessionJob = null
 
@@ -390,7 +390,7 @@ class SNCMainActivity : BaseActivity(), BillingManager.Listener,
         backDialog = null
 
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
-        receiverRegistrar?.unregister(adapterChangedReceiver)
+        receiverRegistrar?.unregisterReceiver(adapterChangedReceiver)
         // The splash activity is started before the process is killed. Ad setup then runs again
         // from scratch in a fresh process, and reversing the order would leave nothing launched.
         if (restartRequested) {
@@ -525,8 +525,8 @@ class SNCMainActivity : BaseActivity(), BillingManager.Listener,
         // destruction of the activity stops it before the five minutes end.
         sessionJob = lifecycleScope.launch {
             try {
-                TaggedLogger.tag("pauseJob")
-                    .debug("start")
+                Timber.tag("pauseJob")
+                    .d("start")
                 val timeUnit = TimeUnit.MINUTES.toMillis(5)
                 delay(timeUnit)
             } catch (e: InterruptedException) {
@@ -535,8 +535,8 @@ class SNCMainActivity : BaseActivity(), BillingManager.Listener,
             }
             try {
                 ServiceLocator.getInstance().analytics().logEvent("forcibly_close_activity")
-                TaggedLogger.tag("pauseJob")
-                    .debug("well done")
+                Timber.tag("pauseJob")
+                    .d("well done")
                 finishAndRemoveTask()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
@@ -879,10 +879,10 @@ class SNCMainActivity : BaseActivity(), BillingManager.Listener,
     }
 
     private fun registerAdapterChangedReceiver() {
-        receiverRegistrar = LocalBroadcaster.getInstance(this)
+        receiverRegistrar = LocalBroadcastManager.getInstance(this)
         val intentFilter = IntentFilter()
         intentFilter.addAction("fcm.remote.ad.adapter.changed")
-        receiverRegistrar?.register(adapterChangedReceiver, intentFilter)
+        receiverRegistrar?.registerReceiver(adapterChangedReceiver, intentFilter)
     }
 
     private fun initNavigator() {

@@ -32,13 +32,13 @@ import databinding.SplashScreenBinding;
 
 import permissions.PermissionRequester;
 
-import xm45aNTPRHhL74VIVX.tedojrr7lzE;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 @SuppressLint("CustomSplashScreen")
-public final class SNCSplashScreenActivity extends yrmkJSZhUWlf0WhXn6.GvFrnJ7u40VwtEaGI8NhSGqf2l {
+public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCompatActivity {
     
     private PermissionRequester permissionRequester;
-    private tedojrr7lzE job;
+    private Disposable job;
     // The next screen opens only once both the intro animation and the permission flow are done.
     private boolean animationEnded;
     private boolean flowDone;
@@ -144,7 +144,7 @@ public final class SNCSplashScreenActivity extends yrmkJSZhUWlf0WhXn6.GvFrnJ7u40
     @Override
     protected void onDestroy() {
         if (job != null)
-            job.vhYWS871FsS9VXdfrWkJKnPVW();
+            job.dispose();
         job = null;
         
         CoreManager
@@ -163,15 +163,15 @@ public final class SNCSplashScreenActivity extends yrmkJSZhUWlf0WhXn6.GvFrnJ7u40
     }
     
     private void startAttributionCheck() {
-        final Yd5prXbOlvX7rlZLwcnhca6Bxj.GvFrnJ7u40VwtEaGI8NhSGqf2l checkAttributionAction = AttributionChecker
+        final io.reactivex.rxjava3.core.Completable checkAttributionAction = AttributionChecker
                 .getInstance()
                 .checkAttribution()
-                .SbuFqGhqvh8FAqw(RFsAdlL9o9ujQI0TzErNkSGMWSf.GvFrnJ7u40VwtEaGI8NhSGqf2l.zXTTbWOBeNllHnG6UQ1vqr7WT())
-                .aSWC86YoeVZg2RfYSCcp36LWMi(RFsAdlL9o9ujQI0TzErNkSGMWSf.GvFrnJ7u40VwtEaGI8NhSGqf2l.zXTTbWOBeNllHnG6UQ1vqr7WT());
+                .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         
         // SDK state is set up only when it exists and is enabled, but permissions are requested
         // either way.
-        final nSqCYv223k.GvFrnJ7u40VwtEaGI8NhSGqf2l onAction = () -> {
+        final io.reactivex.rxjava3.functions.Action onAction = () -> {
             final SdkState sdkState = SdkState.Companion.getInstance();
             if (sdkState != null && sdkState.isEnabled())
                 initSdkState();
@@ -187,7 +187,7 @@ public final class SNCSplashScreenActivity extends yrmkJSZhUWlf0WhXn6.GvFrnJ7u40
             return Unit.INSTANCE;
         };
         
-        job = checkAttributionAction.Fa9sZZibjd7afr2iDxajcm3cmQ1z(onAction, throwable -> onError.invoke(throwable));
+        job = checkAttributionAction.subscribe(onAction, throwable -> onError.invoke(throwable));
     }
     
     private void requestPermissions() {

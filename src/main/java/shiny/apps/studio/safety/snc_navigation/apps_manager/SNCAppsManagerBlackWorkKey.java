@@ -1,6 +1,6 @@
 package shiny.apps.studio.safety.snc_navigation.apps_manager;
 
-import util.ScanModelFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import stepper.BaseStepperFragment;
 
@@ -22,7 +22,7 @@ public abstract class SNCAppsManagerBlackWorkKey extends SNCBaseKey {
 
   public static final class Factory {
     // The parameter only marks this constructor; it is always passed null.
-    public Factory(ScanModelFactory marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -2,7 +2,7 @@ package shiny.apps.studio.safety.snc_navigation.apps_manager;
 
 import fragments.ListBuilder;
 
-import util.ScanModelFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import stepper.BaseStepperFragment;
 
@@ -23,7 +23,7 @@ public abstract class SNCAppsManagerCongratulationsKey extends SNCBaseKey {
 
   public static final class Factory {
     // The parameter only marks this constructor; it is always passed null.
-    public Factory(ScanModelFactory marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -1,7 +1,7 @@
 package shiny.apps.studio.safety.snc_navigation.apps_manager;
 
-import util.Preconditions;
-import util.ScanModelFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import stepper.BaseStepperFragment;
 
@@ -26,13 +26,13 @@ public abstract class SNCAppsManagerProcessBlackKey extends SNCBaseKey {
 
   public static final class Factory {
     // The parameter only marks this constructor; it is always passed null.
-    public Factory(ScanModelFactory marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
     public SNCAppsManagerProcessBlackKey create(SNCAppsManagerWorkBlack.ProcessData data) {
       // Null fails here, labelled "data", before the generated constructor's own null check.
-      Preconditions.checkNotNull(data, "data");
+      Intrinsics.checkNotNull(data, "data");
       return new AutoValue_SNCAppsManagerProcessBlackKey(data);
     }
 

@@ -2,7 +2,7 @@ package shiny.apps.studio.safety.snc_navigation.apps_manager;
 
 import base.BaseStepperFragment;
 
-import runtime.ScanModelFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shiny.apps.studio.safety.snc_fragments.white_flow.apps_manager.AppsManagerFragment;
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
@@ -24,7 +24,7 @@ public abstract class SNCAppsManagerWhiteWorkKey extends SNCBaseKey
     public static final class Factory
     {
         // The marker argument is never used.
-        public Factory(ScanModelFactory marker)
+        public Factory(DefaultConstructorMarker marker)
         {
             this();
         }

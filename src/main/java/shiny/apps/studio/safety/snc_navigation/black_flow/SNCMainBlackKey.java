@@ -4,7 +4,7 @@ import base.BaseStepperFragment;
 
 import mainflow.PrefsStore;
 
-import runtime.ScanModelFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
 
@@ -23,7 +23,7 @@ public abstract class SNCMainBlackKey extends SNCBaseKey
     public static final class Factory
     {
         // The marker argument is never used.
-        public Factory(ScanModelFactory marker)
+        public Factory(DefaultConstructorMarker marker)
         {
             this();
         }

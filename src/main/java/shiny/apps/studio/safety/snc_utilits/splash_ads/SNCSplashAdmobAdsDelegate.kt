@@ -9,7 +9,7 @@ import ads.banner.ConsentManager
 import ads.RemoteSettings
 import analytics.events.AdStatePrefs
 import analytics.events.ConsentResultHandler
-import logging.Logger
+import timber.log.Timber
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -50,7 +50,7 @@ class SNCSplashAdmobAdsDelegate(
     }
 
     private fun showAd() {
-        Logger.withTag("inter_issue").log("show")
+        Timber.tag("inter_issue").d("show")
         // If the ad is unusable, the splash finishes at once rather than waiting.
         if (isAdLoaded && (callback.isReady() == true)) {
             remoteSettings?.show(activity)
@@ -60,7 +60,7 @@ class SNCSplashAdmobAdsDelegate(
     }
 
     private fun startSpeedAnimation() {
-        Logger.withTag("inter_issue").log("speedAnimation")
+        Timber.tag("inter_issue").d("speedAnimation")
         // The play time is read before the animator is cancelled and dropped.
         val currentPlayTime = animator?.currentPlayTime ?: 0L
 
@@ -89,7 +89,7 @@ class SNCSplashAdmobAdsDelegate(
                 override fun onAnimationStart(p0: Animator) {}
 
                 override fun onAnimationEnd(p0: Animator) {
-                    Logger.withTag("animation").info("animation end in speed")
+                    Timber.tag("animation").i("animation end in speed")
                     // The ad is shown only when setSplashShowing returns true; otherwise the
                     // splash finishes.
                     if (AdStatePrefs.setSplashShowing(activity)) {
@@ -153,7 +153,7 @@ class SNCSplashAdmobAdsDelegate(
 
 
     override fun startAnimation(interSharedModel: EventQueue) {
-        Logger.withTag("inter_issue").log("startAnimation")
+        Timber.tag("inter_issue").d("startAnimation")
         // When not ready, no animation runs and consent is never requested.
         if (callback.isReady() == true) {
             animator?.apply {
@@ -161,9 +161,9 @@ class SNCSplashAdmobAdsDelegate(
                 interpolator = LinearInterpolator()
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
-                        Logger.withTag("animation").info("start animation")
+                        Timber.tag("animation").i("start animation")
                         callback.onAdStarted(callback.getAdType(),callback.getActivity())
-                        Logger.withTag("animation").info("check anything consent")
+                        Timber.tag("animation").i("check anything consent")
                         consentManager?.requestConsent(consentCallback)
                     }
 
@@ -191,18 +191,18 @@ class SNCSplashAdmobAdsDelegate(
 
     private val listener = object : RemoteSettings.Listener {
         override fun onDisplayingFailed(throwable: Throwable) {
-            Logger.withTag("inter_issue").log("onDisplayingFailed")
+            Timber.tag("inter_issue").d("onDisplayingFailed")
             callback.onAdFinished(callback.getAdType(), callback.getActivity())
         }
 
         override fun onLoadingSuccessful() {
-            Logger.withTag("inter_issue").log("onLoadingSuccessful")
+            Timber.tag("inter_issue").d("onLoadingSuccessful")
             isAdLoaded = true
             startSpeedAnimation()
         }
 
         override fun onLoadingFailed(throwable: Throwable) {
-            Logger.withTag("inter_issue").log("onLoadingFailed")
+            Timber.tag("inter_issue").d("onLoadingFailed")
             isAdLoaded = false
             val bundle = Bundle()
             bundle.putString("error", throwable.message)
@@ -212,11 +212,11 @@ class SNCSplashAdmobAdsDelegate(
         }
 
         override fun onStarted() {
-            Logger.withTag("inter_issue").log("onStarted")
+            Timber.tag("inter_issue").d("onStarted")
         }
 
         override fun onDismissed() {
-            Logger.withTag("inter_issue").log("onDismissed")
+            Timber.tag("inter_issue").d("onDismissed")
             callback.onAdFinished(callback.getAdType(), callback.getActivity())
         }
     }
@@ -233,7 +233,7 @@ class SNCSplashAdmobAdsDelegate(
             pauseAnimators()
         },
         onConsentCanceled = {
-            Logger.withTag("animation").info("start after consent " + callback.isReady())
+            Timber.tag("animation").i("start after consent " + callback.isReady())
             isPaused = false
             resumeAnimators()
             if (AdStatePrefs.setSplashShowing(activity)) {

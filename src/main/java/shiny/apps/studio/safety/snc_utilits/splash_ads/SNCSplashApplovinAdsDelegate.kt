@@ -13,7 +13,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import analytics.events.AdStatePrefs
-import logging.Logger
+import timber.log.Timber
 import splash.ListBuilder
 import splash.PrefsStore
 
@@ -35,13 +35,13 @@ class SNCSplashApplovinAdsDelegate(
 
     private val adListener = object : InterstitialAd.Listener {
         override fun onAdClosed() {
-            Logger.tagged("inter_issue").log("onAdClosed")
+            Timber.tag("inter_issue").d("onAdClosed")
             callback.onEvent(callback.getAdKey(), callback.getAdValue())
         }
 
         override fun onAdFailed(errorCode: Int, errorMessage: String) {
-            Logger.tagged("inter_issue").log("inter is failed: $errorMessage")
-            Logger.tagged("animation").debug("inter is failed")
+            Timber.tag("inter_issue").d("inter is failed: $errorMessage")
+            Timber.tag("animation").d("inter is failed")
             SdkCore.getInstance().logger.logEvent(
                 "ad_load_error",
                 Bundle().apply { putString("error", errorMessage) }
@@ -52,19 +52,19 @@ class SNCSplashApplovinAdsDelegate(
         }
 
         override fun onAdShowed() {
-            Logger.tagged("inter_issue").log("onAdShowed")
-            Logger.tagged("animation").debug("onAdShowed")
+            Timber.tag("inter_issue").d("onAdShowed")
+            Timber.tag("animation").d("onAdShowed")
         }
 
         override fun onBeforeAdShowed() {
-            Logger.tagged("inter_issue").log("onBeforeAdShowed")
+            Timber.tag("inter_issue").d("onBeforeAdShowed")
             // Passes false so the speed run ends without onEvent. onAdClosed sends that event once
             // the ad is dismissed, so it is sent only once.
             startSpeedAnimation(false)
         }
 
         override fun onStartLoading() {
-            Logger.tagged("inter_issue").log("onStartLoading")
+            Timber.tag("inter_issue").d("onStartLoading")
             callback.onLoadingEvent(callback.getAdKey(), callback.getAdValue())
         }
     }
@@ -91,7 +91,7 @@ class SNCSplashApplovinAdsDelegate(
             override fun onAnimationCancel(animation: Animator) = Unit
 
             override fun onAnimationEnd(animation: Animator) {
-                Logger.tagged("inter_issue").log("startAnimation: onAnimationEnd")
+                Timber.tag("inter_issue").d("startAnimation: onAnimationEnd")
                 // onEvent fires only while the main animator is still held. After clear() or a
                 // speed run it is null.
                 if (mainAnimator != null) {
@@ -102,7 +102,7 @@ class SNCSplashApplovinAdsDelegate(
             override fun onAnimationRepeat(animation: Animator) = Unit
 
             override fun onAnimationStart(animation: Animator) {
-                Logger.tagged("animation").debug("start animation")
+                Timber.tag("animation").d("start animation")
                 callback.onStartEvent(callback.getAdKey(), callback.getAdValue())
                 // The interstitial is observed only once the main animation has actually started.
                 observeInterstitial(interSharedModel)
@@ -110,10 +110,10 @@ class SNCSplashApplovinAdsDelegate(
                 val sharedPreferences = activity.getSharedPreferences("SplashInterPrefs", Context.MODE_PRIVATE)
                 val hasChecked = sharedPreferences.getBoolean("referrer_settings_has_checked", false)
                 if (hasChecked) {
-                    Logger.tagged("animation").debug("check anything consent")
+                    Timber.tag("animation").d("check anything consent")
                 } else {
                     SdkCore.getInstance().remoteSettings.whenReady {
-                        Logger.tagged("animation").debug("check first consent")
+                        Timber.tag("animation").d("check first consent")
                         Tracker.logEvent("parser_callback_invoked", callback.getAdValue())
                         // The flag is written only after remote settings are ready, so the event
                         // is logged on the first run where that happens.
@@ -177,7 +177,7 @@ class SNCSplashApplovinAdsDelegate(
     }
 
     private fun startSpeedAnimation(canProcess: Boolean = true) {
-        Logger.tagged("inter_issue").log("speedAnimation")
+        Timber.tag("inter_issue").d("speedAnimation")
 
         // Read before the main animator is cancelled and nulled, because afterwards no play time
         // is left to read.
@@ -232,8 +232,8 @@ class SNCSplashApplovinAdsDelegate(
         override fun onAnimationCancel(animation: Animator) = Unit
 
         override fun onAnimationEnd(animation: Animator) {
-            Logger.tagged("animation").debug("animation end in speed")
-            Logger.tagged("inter_issue").log("speedAnimation: onAnimationEnd")
+            Timber.tag("animation").d("animation end in speed")
+            Timber.tag("inter_issue").d("speedAnimation: onAnimationEnd")
             if (notifyOnEnd) {
                 with(delegate) { callback.onEvent(callback.getAdKey(), callback.getAdValue()) }
             }

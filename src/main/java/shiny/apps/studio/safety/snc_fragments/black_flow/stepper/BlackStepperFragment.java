@@ -1,8 +1,8 @@
 package shiny.apps.studio.safety.snc_fragments.black_flow.stepper;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import arguments.Action;
 import arguments.ArgumentDelegates;
@@ -31,11 +31,11 @@ import arguments.ArgumentDelegates;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import internal.Intrinsics;
-import internal.PropertyRef;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 import ads.AdsDelegate;
 import ads.InterModel;
@@ -63,7 +63,7 @@ import shiny.apps.studio.safety.snc_navigation.black_flow.steppers.SNCResultStep
 import shiny.apps.studio.safety.snc_utilits.action_ads.SNCActionAdmobAdsDelegate;
 import shiny.apps.studio.safety.snc_utilits.action_ads.SNCActionApplovinAdsDelegate;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import core.CoreProvider;
 
@@ -73,7 +73,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
      * Index 0 is the property reference the delegate uses as the key for "data". Both
      * getProcessData and setProcessData must pass this same entry.
      */
-    static final KProperty<Object>[] properties = new KProperty[]{Reflection.mutableProperty1(new PropertyRef(BlackStepperFragment.class, "data", "getData()Lshiny/apps/studio/safety/snc_fragments/black_flow/stepper/SNCBlackStepperWork$ProcessData;", 0))};
+    static final KProperty<Object>[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(BlackStepperFragment.class, "data", "getData()Lshiny/apps/studio/safety/snc_fragments/black_flow/stepper/SNCBlackStepperWork$ProcessData;", 0))};
     /**
      * The process data backing getProcessData and setProcessData lives in this delegate, not in a
      * plain field.
@@ -422,7 +422,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
 
     private final void startBoost() {
         // The "boost" tag marks the start in the log before the memory feature runs.
-        Logger.Companion.tag("boost").log("start");
+        Timber.tag("boost").d("start");
         CoreProvider.getInstance().getFeatures().getBoost().start();
     }
 

@@ -2,8 +2,8 @@ package shiny.apps.studio.safety.snc_navigation.black_flow.steppers;
 
 import base.BaseStepperFragment;
 
-import runtime.ArgChecks;
-import runtime.ScanModelFactory;
+import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shiny.apps.studio.safety.snc_fragments.black_flow.stepper.SNCBlackStepperWork;
 import shiny.apps.studio.safety.snc_fragments.black_flow.stepper.ListBuilder;
@@ -30,7 +30,7 @@ public abstract class SNCPreStepKey extends SNCBaseKey
     public static final class Factory
     {
         // The marker argument is never used.
-        public Factory(ScanModelFactory marker)
+        public Factory(DefaultConstructorMarker marker)
         {
             this();
         }
@@ -44,7 +44,7 @@ public abstract class SNCPreStepKey extends SNCBaseKey
          */
         public final SNCPreStepKey create(final SNCBlackStepperWork.ProcessData data)
         {
-            ArgChecks.requireNonNull(data, "data");
+            Objects.requireNonNull(data, "data");
             return new AutoValue_SNCPreStepKey(data);
         }
     }

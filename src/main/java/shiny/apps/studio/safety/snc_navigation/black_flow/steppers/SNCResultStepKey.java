@@ -2,8 +2,8 @@ package shiny.apps.studio.safety.snc_navigation.black_flow.steppers;
 
 import base.BaseStepperFragment;
 
-import runtime.ArgChecks;
-import runtime.ScanModelFactory;
+import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shiny.apps.studio.safety.snc_fragments.black_flow.stepper.SNCBlackStepperWork;
 import shiny.apps.studio.safety.snc_fragments.black_flow.stepper.PrefsStore;
@@ -31,7 +31,7 @@ public abstract class SNCResultStepKey extends SNCBaseKey
     public static final class Factory
     {
         // The marker argument is never used.
-        public Factory(ScanModelFactory marker)
+        public Factory(DefaultConstructorMarker marker)
         {
             this();
         }
@@ -45,7 +45,7 @@ public abstract class SNCResultStepKey extends SNCBaseKey
          */
         public final SNCResultStepKey create(final SNCBlackStepperWork.ProcessData data)
         {
-            ArgChecks.requireNonNull(data, "data");
+            Objects.requireNonNull(data, "data");
             return new AutoValue_SNCResultStepKey(data);
         }
     }

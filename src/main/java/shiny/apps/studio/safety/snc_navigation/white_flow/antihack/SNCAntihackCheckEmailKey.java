@@ -4,7 +4,7 @@ import stepper.BaseStepperFragment;
 
 import antihackui.ListBuilder;
 
-import runtime.ScanModelFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
 
@@ -26,7 +26,7 @@ public abstract class SNCAntihackCheckEmailKey extends SNCBaseKey {
     public final static class CheckEmailKeyFactory {
 
         // The marker parameter only distinguishes this constructor from the private one.
-        public CheckEmailKeyFactory(ScanModelFactory marker) {
+        public CheckEmailKeyFactory(DefaultConstructorMarker marker) {
             this();
         }
 

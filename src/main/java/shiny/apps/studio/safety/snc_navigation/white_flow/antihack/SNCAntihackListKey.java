@@ -4,7 +4,7 @@ import stepper.BaseStepperFragment;
 
 import antihackui.StringsKt;
 
-import runtime.ScanModelFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
 
@@ -26,7 +26,7 @@ public abstract class SNCAntihackListKey extends SNCBaseKey {
     public final static class ListKeyFactory {
 
         // The marker parameter only distinguishes this constructor from the private one.
-        public ListKeyFactory(ScanModelFactory marker) {
+        public ListKeyFactory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,8 +2,8 @@ package shiny.apps.studio.safety.snc_navigation.white_flow.dead_pixels;
 
 import stepper.BaseStepperFragment;
 
-import runtime.NullChecks;
-import runtime.ScanModelFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shiny.apps.studio.safety.snc_fragments.white_flow.stepper.SNCWhiteStepperWork;
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
@@ -33,7 +33,7 @@ public abstract class SNCDeadPixelsActionKey extends SNCBaseKey {
     public final static class DeadPixelsActionKeyFactory {
 
         // The marker parameter only distinguishes this constructor from the private one.
-        public DeadPixelsActionKeyFactory(ScanModelFactory marker) {
+        public DeadPixelsActionKeyFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,7 +42,7 @@ public abstract class SNCDeadPixelsActionKey extends SNCBaseKey {
          * check.
          */
         public final SNCDeadPixelsActionKey create(SNCWhiteStepperWork.ProcessData data) {
-            NullChecks.checkNotNull(data, "data");
+            Intrinsics.checkNotNull(data, "data");
             return new AutoValue_SNCDeadPixelsActionKey(data);
         }
 

@@ -2,7 +2,7 @@ package shiny.apps.studio.safety.snc_navigation.white_flow.dead_pixels;
 
 import stepper.BaseStepperFragment;
 
-import runtime.ScanModelFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
 
@@ -26,7 +26,7 @@ public abstract class SNCDeadPixelsCongratulationsKey extends SNCBaseKey {
     public final static class DeadPixelsCongratulationsKeyFactory {
 
         // The marker parameter only distinguishes this constructor from the private one.
-        public DeadPixelsCongratulationsKeyFactory(ScanModelFactory marker) {
+        public DeadPixelsCongratulationsKeyFactory(DefaultConstructorMarker marker) {
             this();
         }
 
