@@ -15,9 +15,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.lanbelix.sdk.R
+import shiny.apps.studio.safety.R
 
-import analytics.Analytics
+import analytics.EventLogger
 import callback.PermissionCallback
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartSettingsContract
@@ -28,7 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
  */
 internal class PermissionRequester(
     private val context: Context,
-    private val analytics: Analytics,
+    private val analytics: EventLogger,
     androidPermission: Array<String>,
     private val onGranted: PermissionCallback,
     private val onDenied: PermissionCallback,
@@ -37,7 +37,7 @@ internal class PermissionRequester(
 
     constructor(
         context: Context,
-        analytics: Analytics,
+        analytics: EventLogger,
         androidPermission: String,
         onGranted: PermissionCallback,
         onDenied: PermissionCallback,

@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import ads.banner.AdHolder;
+import features.Features;
 import session.SessionHolder;
 import app.cache.AppInfoCache;
 import app.security.NotificationManager2;
@@ -30,7 +32,7 @@ import util.SdkUtils;
 
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 import com.lanbelix.sdk.foreground.ForegroundDispatcher;
-import com.lanbelix.sdk.foreground.ForegroundListener;
+import com.lanbelix.sdk.foreground.Widget;
 import com.lanbelix.sdk.health.AppHealthManager;
 
 import java.nio.charset.StandardCharsets;
@@ -41,7 +43,7 @@ import java.util.Objects;
 
 public class SdkCore {
     @SuppressLint("StaticFieldLeak")
-    private static SdkCore instance;
+    public static SdkCore instance;
     private final Context appContext;
     private final EventLogger logger = new EventLogger();
     private ConfigManager configManager;
@@ -55,12 +57,17 @@ public class SdkCore {
     private SessionHolder sessionHolder;
     private LifecycleObserver lifecycleObserver;
     private RuleEngine ruleEngine;
-    private ForegroundListener foregroundListener;
+    private Widget.Configuration foregroundListener;
     private AppInfoCache prefsStore;
     private DeviceInfo deviceInfo;
     private LifecycleTracker lifecycleTracker;
     private PushController pushController;
     private Class<? extends Activity> activityClass;
+    private Features features;
+    private AdHolder adHolder;
+    private RateManager rateManager;
+    private PostbackPrefs postbackPrefs;
+    private PostbackClient postbackClient;
 
     private SdkCore(Context context) {
         appContext = context;
@@ -105,10 +112,10 @@ public class SdkCore {
     }
 
     private void registerModules(List<AppScanInfo> modules) {
-        for (AppScanInfo module : modules) { module.register(); }
+        for (AppScanInfo module : modules) { module.start(); }
     }
 
-    public void setForegroundListener(ForegroundListener listener) {
+    public void setForegroundListener(Widget.Configuration listener) {
         foregroundListener = listener;
     }
 
@@ -174,7 +181,7 @@ public class SdkCore {
 
     public PushController getPushController() { return pushController; }
 
-    public ForegroundListener getForegroundListener() { return foregroundListener; }
+    public Widget.Configuration getForegroundListener() { return foregroundListener; }
 
     public AppInfoCache getPrefsStore() {
         if (prefsStore == null) { prefsStore = new AppInfoCache(appContext); }
@@ -239,6 +246,32 @@ public class SdkCore {
             );
         }
         return ruleEngine;
+    }
+
+    public Features getFeatures() {
+        if (features == null) features = new Features(appContext);
+        return features;
+    }
+
+    // The app sets no ad units of its own: every slot is empty.
+    public AdHolder getAdHolder() {
+        if (adHolder == null) adHolder = new AdHolder("", "", "", "", "", "");
+        return adHolder;
+    }
+
+    public RateManager getRateManager() {
+        if (rateManager == null) rateManager = new RateManager(appContext);
+        return rateManager;
+    }
+
+    public PostbackPrefs getPostbackPrefs() {
+        if (postbackPrefs == null) postbackPrefs = new PostbackPrefs(appContext);
+        return postbackPrefs;
+    }
+
+    public PostbackClient getPostbackClient() {
+        if (postbackClient == null) postbackClient = new PostbackClient(appContext);
+        return postbackClient;
     }
 
     public interface ContextProvider {

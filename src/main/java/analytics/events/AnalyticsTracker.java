@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import client.AnalyticsClient;
 import config.AnalyticsConfig;
-import core.ServiceLocator;
+import core.SdkCore;
 import tracking.Analytics;
 
 import java.util.HashMap;
@@ -22,14 +22,14 @@ public final class AnalyticsTracker implements Analytics {
       Objects.requireNonNull(apiKey);
       String appId = "com.example.mobile";
 
-      String androidId = ServiceLocator.getInstance().getDeviceInfo().getAndroidId();
-      String deviceModel = ServiceLocator.getInstance().getDeviceInfo().getDeviceModel();
-      String utmMedium = (String) ServiceLocator.getInstance().getDeviceInfo().getTrackingParams().get("utm_medium");
-      String utmCampaign = (String) ServiceLocator.getInstance().getDeviceInfo().getTrackingParams().get("utm_campaign");
-      String utmSource = (String) ServiceLocator.getInstance().getDeviceInfo().getTrackingParams().get("utm_source");
+      String androidId = SdkCore.getInstance().getDeviceInfo().getAndroidId();
+      String deviceModel = SdkCore.getInstance().getDeviceInfo().getDeviceModel();
+      String utmMedium = (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_medium");
+      String utmCampaign = (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_campaign");
+      String utmSource = (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_source");
       // True when any tracking parameter exists, even if none of the three UTM keys do; absent UTM
       // keys are passed as null.
-      boolean hasTrackingParams = !ServiceLocator.getInstance().getDeviceInfo().getTrackingParams().isEmpty();
+      boolean hasTrackingParams = !SdkCore.getInstance().getDeviceInfo().getTrackingParams().isEmpty();
 
       AnalyticsConfig config = new AnalyticsConfig(
          apiKey, appId, "0.0.10", androidId, deviceModel, utmMedium, utmCampaign, utmSource, null, null, hasTrackingParams
@@ -49,7 +49,7 @@ public final class AnalyticsTracker implements Analytics {
    private final void startSessionIfNeeded() {
       if (!this.tracker.isSessionStarted()) {
          AnalyticsTracker analyticsTracker = this;
-         ServiceLocator.getInstance().getRemoteSettings().doOnReady(() -> sendSessionStart(analyticsTracker));
+         SdkCore.getInstance().getRemoteSettings().doOnReady(() -> sendSessionStart(analyticsTracker));
       }
 
    }
@@ -61,17 +61,17 @@ public final class AnalyticsTracker implements Analytics {
    private static final void sendSessionStart(AnalyticsTracker analyticsTracker) {
       analyticsTracker.tracker
          .startSession(
-            ServiceLocator.getInstance().getDeviceInfo().getAndroidId(),
-            ServiceLocator.getInstance().getDeviceInfo().getDeviceModel(),
-            (String) ServiceLocator.getInstance().getDeviceInfo().getTrackingParams().get("utm_medium"),
-            (String) ServiceLocator.getInstance().getDeviceInfo().getTrackingParams().get("utm_campaign"),
-            (String) ServiceLocator.getInstance().getDeviceInfo().getTrackingParams().get("utm_source")
+            SdkCore.getInstance().getDeviceInfo().getAndroidId(),
+            SdkCore.getInstance().getDeviceInfo().getDeviceModel(),
+            (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_medium"),
+            (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_campaign"),
+            (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_source")
          );
    }
 
    // Copies the known install tracking parameters into user properties.
    private final void forwardTrackingParams() {
-      Map<String, String> trackingParams = ServiceLocator.getInstance().getDeviceInfo().getTrackingParams();
+      Map<String, String> trackingParams = SdkCore.getInstance().getDeviceInfo().getTrackingParams();
       if (trackingParams.containsKey("src")) {
          AnalyticsClient tracker = AnalyticsClient.INSTANCE;
          Object it = trackingParams.get("src");

@@ -1,6 +1,6 @@
 package analytics.events;
 
-import ads.AdIdProvider;
+import analytics.AdIdProvider;
 import ads.Schedulers;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Single;
 
 import timber.log.Timber;
-import sdk.Sdk;
-import traffic.PaidTrafficStore;
+import core.SdkCore;
+import util.PaidTrafficStore;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -47,7 +47,7 @@ public class AttributionChecker {
         } else {
             str = "";
         }
-        Sdk.getInstance().getLogger().addProperty("flowType", str);
+        SdkCore.getInstance().getLogger().setUserProperty("flowType", str);
     }
 
     public static AttributionChecker getInstance() {
@@ -63,18 +63,18 @@ public class AttributionChecker {
         return Pattern.compile("organic|google_search").matcher(referrerSource).find();
     }
 
-    private static SingleSource checkGaid(final String gaid) throws Exception {
+    private static SingleSource<Boolean> checkGaid(final String gaid) throws Exception {
         if (!gaid.isEmpty()) {
             return Single.create(sw -> checkGaidAndEmit(gaid, sw));
         }
 
-        Sdk.getInstance().getLogger().logEvent("gaid_check_not_found");
+        SdkCore.getInstance().getLogger().logEvent("gaid_check_not_found");
 
         return Single.just(false);
     }
 
     private Single<Boolean> fetchGaidStatus() {
-        Sdk.getInstance().getLogger().logEvent("gaid_check_start");
+        SdkCore.getInstance().getLogger().logEvent("gaid_check_start");
         return Schedulers.adIdClient.getAdId(context)
                 .flatMap(s -> checkGaid(s)).onErrorReturn(e -> onGaidError(e));
     }
@@ -85,18 +85,17 @@ public class AttributionChecker {
 
     private static void emitResult(SingleEmitter emitter, boolean result) {
         emitter.onSuccess(result);
-        emitter.onComplete();
     }
 
     private static CompletableSource handleBlackGaid(Boolean isBlack) throws Exception {
         if (isBlack) {
-            Sdk.getInstance().getLogger().logEvent("rf_gaid_black");
+            SdkCore.getInstance().getLogger().logEvent("rf_gaid_black");
             PaidTrafficStore.getInstance().setChecked(true);
             markPaidTraffic(true);
             return Completable.complete();
         }
 
-        Sdk.getInstance().getLogger().logEvent("rf_gaid_unknown");
+        SdkCore.getInstance().getLogger().logEvent("rf_gaid_unknown");
 
         return Completable.complete();
     }
@@ -112,15 +111,15 @@ public class AttributionChecker {
     }
 
     private static void checkGaidAndEmit(String gaid, SingleEmitter emitter) throws Exception {
-        Sdk.getInstance().getForegroundDispatcher().checkGaidStatus(gaid, result -> emitResult(emitter, result));
+        SdkCore.getInstance().foregroundDispatcher.checkGaidStatus(gaid, result -> emitResult(emitter, result));
     }
 
     // Emits true when both the install referrer and the gclid are empty.
     private static void checkClickIds(SingleEmitter emitter) throws Exception {
-        boolean isReferrerEmpty = TextUtils.isEmpty(Sdk.getInstance().getDeviceInfo().getInstallReferrer());
+        boolean isReferrerEmpty = TextUtils.isEmpty(SdkCore.getInstance().getDeviceInfo().getInstallReferrer());
         Timber.tag("").d("", isReferrerEmpty);
 
-        boolean isGclidEmpty = TextUtils.isEmpty(Sdk.getInstance().getDeviceInfo().getGclid());
+        boolean isGclidEmpty = TextUtils.isEmpty(SdkCore.getInstance().getDeviceInfo().getGclid());
         Timber.tag("").d("gclid %s", isGclidEmpty);
 
         boolean isNotEmpty = isReferrerEmpty && isGclidEmpty;
@@ -132,9 +131,9 @@ public class AttributionChecker {
 
     private CompletableSource handleReferrerCheck(Boolean isEmpty) throws Exception {
         if (isEmpty) {
-            Sdk.getInstance().getLogger().logEvent("user_src_cnv_empty");
-            if (isOrganic(Sdk.getInstance().getDeviceInfo().getReferrerSource())) {
-                Sdk.getInstance().getLogger().logEvent("rf_organic");
+            SdkCore.getInstance().getLogger().logEvent("user_src_cnv_empty");
+            if (isOrganic(SdkCore.getInstance().getDeviceInfo().getReferrerSource())) {
+                SdkCore.getInstance().getLogger().logEvent("rf_organic");
                 PaidTrafficStore.getInstance().setChecked(true);
                 markPaidTraffic(false);
                 return Completable.complete();
@@ -145,7 +144,7 @@ public class AttributionChecker {
                     .onErrorResumeNext(e -> recoverFromError(e));
         }
 
-        Sdk.getInstance().getLogger().logEvent("user_src_cnv_exists");
+        SdkCore.getInstance().getLogger().logEvent("user_src_cnv_exists");
 
         PaidTrafficStore.getInstance().setChecked(true);
         markPaidTraffic(true);
@@ -157,9 +156,9 @@ public class AttributionChecker {
             logFlowType(true);
             return Completable.complete();
         }
-        Sdk.getInstance().getLogger().logEvent("check_if_paid_traffic");
+        SdkCore.getInstance().getLogger().logEvent("check_if_paid_traffic");
 
-        return settings.getScheduler().subscribeOn(getReferrerSource())
-                .flatMap(isEmpty -> handleReferrerCheck(isEmpty));
+        return getReferrerSource().subscribeOn(settings.getScheduler())
+                .flatMapCompletable(isEmpty -> handleReferrerCheck(isEmpty));
     }
 }

@@ -1,6 +1,7 @@
 package analytics.events;
 
 import app.security.Feature;
+import scans.ScanType;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,15 +22,15 @@ public final class FeatureRouter {
     private final String normalizeAction(String str) {
         switch (str) {
             case "battery1":
-                return ActionNames.EventQueue.Energy.name();
+                return ScanType.Energy.name();
             case "boost1":
-                return ActionNames.EventQueue.Memory.name();
+                return ScanType.Memory.name();
             case "cpu1":
-                return ActionNames.EventQueue.Cpu.name();
+                return ScanType.Cpu.name();
             case "clean1":
-                return ActionNames.EventQueue.Junk.name();
+                return ScanType.Junk.name();
             case "random1":
-                return ActionNames.EventQueue.Random.name();
+                return ScanType.Random.name();
             default:
                 return str;
         }
@@ -60,7 +61,7 @@ public final class FeatureRouter {
         String normalizeAction = normalizeAction(action);
         // Random goes through qp2P3KSheEsOftI6rcCHxLpcI8d with defaultPool() and Random.Default,
         // so repeated calls may return different features.
-        return Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.AntiHack.name()) ? Feature.ANTIHACK : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.DeadPixels.name()) ? Feature.DEAD_PIXELS : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Random.name()) ? (Feature) CollectionsKt.random((Collection) defaultPool(), Random.Default) : null;
+        return Intrinsics.areEqual(normalizeAction, ScanType.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ScanType.AntiHack.name()) ? Feature.ANTIHACK : Intrinsics.areEqual(normalizeAction, ScanType.DeadPixels.name()) ? Feature.DEAD_PIXELS : Intrinsics.areEqual(normalizeAction, ScanType.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : Intrinsics.areEqual(normalizeAction, ScanType.Random.name()) ? (Feature) CollectionsKt.random((Collection) defaultPool(), Random.Default) : null;
     }
 
     /**
@@ -92,6 +93,6 @@ public final class FeatureRouter {
         Intrinsics.checkNotNullParameter(action, "action");
         Timber.tag("notification_action").d("black do intent " + action);
         String normalizeAction = normalizeAction(action);
-        return Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Memory.name()) ? Feature.MEMORY : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Cpu.name()) ? Feature.CPU : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Junk.name()) ? Feature.JUNK : Intrinsics.areEqual(normalizeAction, ActionNames.EventQueue.Random.name()) ? (Feature) CollectionsKt.random((Collection) boostPool(), Random.Default) : null;
+        return Intrinsics.areEqual(normalizeAction, ScanType.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ScanType.Memory.name()) ? Feature.MEMORY : Intrinsics.areEqual(normalizeAction, ScanType.Cpu.name()) ? Feature.CPU : Intrinsics.areEqual(normalizeAction, ScanType.Junk.name()) ? Feature.JUNK : Intrinsics.areEqual(normalizeAction, ScanType.Random.name()) ? (Feature) CollectionsKt.random((Collection) boostPool(), Random.Default) : null;
     }
 }

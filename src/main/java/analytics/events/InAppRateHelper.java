@@ -1,6 +1,7 @@
 package analytics.events;
 
-import analytics.Analytics;
+import core.SdkCore;
+import shiny.apps.studio.safety.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,14 +54,14 @@ public final class InAppRateHelper {
                 Bundle eventBundle = new Bundle();
                 //noinspection DataFlowIssue
                 eventBundle.putString("rate_error", task.getException().getMessage());
-                Analytics.getInstance().getLogger().logEvent("rate_dialog_error", eventBundle);
+                SdkCore.getInstance().getLogger().logEvent("rate_dialog_error", eventBundle);
             }
         });
     }
 
     private static void onLaterClick(AlertDialog dialog, View v) {
-        Analytics.getInstance().getLogger().logEvent("rate_dialog_later");
-        Analytics.getInstance().getEventQueue().flush();
+        SdkCore.getInstance().getLogger().logEvent("rate_dialog_later");
+        SdkCore.getInstance().getEventQueue().flush();
         dialog.dismiss();
     }
 
@@ -69,14 +70,14 @@ public final class InAppRateHelper {
      */
     private static void onReviewFlowComplete(AlertDialog dialog, Task task) {
         if (task.isSuccessful()) {
-            Analytics.getInstance().getLogger().logEvent("open_rate_review");
-            Analytics.getInstance().getEventQueue().flushNow();
+            SdkCore.getInstance().getLogger().logEvent("open_rate_review");
+            SdkCore.getInstance().getEventQueue().flushNow();
             Timber.tag("rate_dialog").i("showRateDialog1: ");
             dialog.dismiss();
         } else {
             Bundle eventBundle = new Bundle();
             eventBundle.putString("rate_error_five_star", task.getException() != null ? task.getException().getMessage() : null);
-            Analytics.getInstance().getLogger().logEvent("rate_dialog_error_five_star", eventBundle);
+            SdkCore.getInstance().getLogger().logEvent("rate_dialog_error_five_star", eventBundle);
         }
     }
 
@@ -89,16 +90,16 @@ public final class InAppRateHelper {
             Bundle eventBundle = new Bundle();
             // Recorded as text, e.g. "3.0".
             eventBundle.putString("review_rating", String.valueOf($currentRating[0]));
-            Analytics.getInstance().getLogger().logEvent("review_less_five", eventBundle);
-            Analytics.getInstance().getEventQueue().flushNow();
+            SdkCore.getInstance().getLogger().logEvent("review_less_five", eventBundle);
+            SdkCore.getInstance().getEventQueue().flushNow();
             Toast.makeText(this$0.context, this$0.context.getString(R.string.common_rate_message), Toast.LENGTH_LONG).show();
             dialog.dismiss();
         }
     }
 
     private static void onCancel(DialogInterface dialog) {
-        Analytics.getInstance().getLogger().logEvent("rate_dialog_cancel");
-        Analytics.getInstance().getEventQueue().flush();
+        SdkCore.getInstance().getLogger().logEvent("rate_dialog_cancel");
+        SdkCore.getInstance().getEventQueue().flush();
     }
 
     private static void onRatingChanged(float[] $currentRating, RatingBar ratingBar, float rating, boolean fromUser) {
@@ -106,7 +107,7 @@ public final class InAppRateHelper {
     }
 
     public final void showRateDialog(final Activity activity) {
-        Analytics.getInstance().getLogger().logEvent("show_rate_dialog");
+        SdkCore.getInstance().getLogger().logEvent("show_rate_dialog");
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(R.layout.dialog_rating);
         builder.setCancelable(true);

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import callback.PermissionCallback;
 
 import databinding.RateDialogBinding;
+import shiny.apps.studio.safety.R;
 
 /**
  * Dialog with a title, a positive button and optional negative and dismiss buttons. Every button

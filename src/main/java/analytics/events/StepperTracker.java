@@ -2,7 +2,7 @@ package analytics.events;
 
 import app.security.Feature;
 
-import app.App;
+import core.SdkCore;
 
 import java.util.Locale;
 
@@ -26,6 +26,6 @@ public final class StepperTracker {
         String lowerCase = featureName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         String str = "aws_" + lowerCase + "_stepper_" + i;
-        App.getInstance().getLogger().logEvent(str);
+        SdkCore.getInstance().getLogger().logEvent(str);
     }
 }

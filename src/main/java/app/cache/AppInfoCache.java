@@ -3,7 +3,7 @@ package app.cache;
 import kotlin.jvm.functions.Function1;
 
 import core.AppScanInfo;
-import core.AppServices;
+import core.SdkCore;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -67,7 +67,7 @@ public final class AppInfoCache implements AppScanInfo {
                 icon = info.loadIcon(packageManager);
             } catch (OutOfMemoryError e) {
                 icon = null;
-                AppServices.getInstance().getLogger().log("icon_out_memory");
+                SdkCore.getInstance().getLogger().logEvent("icon_out_memory");
             }
 
             // File.length() gives 0 when the APK path is missing or unreadable.

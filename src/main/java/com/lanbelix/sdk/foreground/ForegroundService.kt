@@ -20,10 +20,10 @@ import security.AntiHackMonitor
 import security.DeadPixelsChecker
 import security.EnergyMonitor
 import security.JunkScanner
-import app.security.SecurityScanner
+import app.security.RuleEngine
 import app.security.WifiWidgetController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lanbelix.sdk.R
+import shiny.apps.studio.safety.R
 import scans.ForegroundStartCheck
 import scans.ScanState
 import scans.ScanType
@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import notifications.EventQueue
-import notifications.NotificationHelper
+import config.ConfigManager
 import core.SdkCore
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ internal class ForegroundService : Service() {
 
     private var startTime: Long = 0L
 
-    private var notificationHelper: NotificationHelper? = null
+    private var notificationHelper: ConfigManager? = null
 
     private val config by lazy { SdkCore.instance.foregroundListener }
 
@@ -147,7 +147,7 @@ internal class ForegroundService : Service() {
         SdkCore.instance.pushManager.memoryMonitor.unsubscribe("notification")
         SdkCore.instance.pushManager.cpuMonitor.unsubscribe("notification")
         SdkCore.instance.pushManager.junkScanner.stop("notification")
-        SdkCore.instance.pushManager.appsManager.clearListener()
+        SdkCore.instance.pushManager.appsManager.clearListenerRef()
         SdkCore.instance.pushManager.antiHack.stop()
         SdkCore.instance.pushManager.deadPixels.clearListener()
         SdkCore.instance.pushManager.wifiSecurity.clearListener()
@@ -349,7 +349,7 @@ internal class ForegroundService : Service() {
         }
 
         if (states.any { it.scan.type == ScanType.AppsManager }) {
-            SdkCore.instance.pushManager.appsManager.setListener(object : SecurityScanner.Listener {
+            SdkCore.instance.pushManager.appsManager.setListener(object : RuleEngine.ScanStateListener {
                 override fun onScanStateChanged(_running: Boolean) {
                     setState(ScanType.AppsManager, _running)
                     refreshNotification()
@@ -376,7 +376,7 @@ internal class ForegroundService : Service() {
         }
 
         if (states.any { it.scan.type == ScanType.WiFiSecurity }) {
-            SdkCore.instance.pushManager.wifiSecurity.setListener(object : WifiWidgetController.Listener {
+            SdkCore.instance.pushManager.wifiSecurity.setListener(object : WifiWidgetController.StateListener {
                 override fun onStateChanged(detected: Boolean) {
                     setState(ScanType.WiFiSecurity, detected)
                     refreshNotification()
