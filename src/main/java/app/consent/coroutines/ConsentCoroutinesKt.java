@@ -22,7 +22,7 @@ public final class ConsentCoroutinesKt {
       try {
          Continuation context = IntrinsicsKt.intercepted($this$launchSafely);
          Result.Companion companion = Result.Companion;
-         DispatchedContinuationKt.resumeCancellableWith$default(context, Unit.INSTANCE, null, 2, null);
+         DispatchedContinuationKt.resumeCancellableWith(context, Unit.INSTANCE, null);
       } catch (Throwable e) {
          failAndRethrow(completion, e);
       }

@@ -64,7 +64,7 @@ public final class CoroutineRunner {
          } catch (Throwable e) {
             // A throw from the block becomes a value so invokeSuspend handles both outcomes the
             // same way.
-            it = new CompletedExceptionally(e, false, 2, null);
+            it = new CompletedExceptionally(e, false);
          }
 
          Object result;

@@ -1,0 +1,5 @@
+package billing;
+
+/** Client-internal purchase listener type of the billing broadcast manager. */
+public interface PurchaseUpdateListener {
+}
