@@ -23,7 +23,7 @@ import com.lanbelix.n.obfuscation.TerraObfuscator;
 import com.yandex.metrica.AdType;
 
 import analytics.AdAnalytics;
-import ads.banner.AppContext;
+import core.SdkCore;
 
 /**
  * Holds a single AdView, created by attachToContainer. attachToContainer must run before
@@ -114,7 +114,7 @@ public class BannerAdManager {
 
         // A new AdAnalytics and listener are created on every load, and each replaces the previous
         // listener on the same AdView.
-        AdAnalytics adAnalytics = new AdAnalytics(AppContext.getInstance().getLogger());
+        AdAnalytics adAnalytics = new AdAnalytics(SdkCore.getInstance().getLogger());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdOpened() {
@@ -138,7 +138,7 @@ public class BannerAdManager {
                 int errorCode = adError.getCode();
                 Bundle bundle = new Bundle();
                 bundle.putInt("error_code", errorCode);
-                AppContext.getInstance().getLogger().logEvent("failed_load_banner", bundle);
+                SdkCore.getInstance().getLogger().logEvent("failed_load_banner", bundle);
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                 boolean isConnected = false;
@@ -191,7 +191,7 @@ public class BannerAdManager {
 
         // The id is decoded once per attach. The paid-event listener captures this same value, so
         // revenue is reported under the unit id set below.
-        String bannerAdId = new TerraObfuscator().admobDecode(AppContext.getInstance().getAdHolder().getBannerAdmob(), context);
+        String bannerAdId = new TerraObfuscator().admobDecode(SdkCore.getInstance().getAdHolder().getBannerAdmob(), context);
         adView.setOnPaidEventListener(adValue -> {
             reportPaidEvent(bannerAdId, adValue);
         });

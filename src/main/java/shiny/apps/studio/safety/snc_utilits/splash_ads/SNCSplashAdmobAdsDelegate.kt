@@ -1,10 +1,10 @@
 package shiny.apps.studio.safety.snc_utilits.splash_ads
 
-import shared.EventQueue
-import splash.ListBuilder
-import splash.PrefsStore
-import sdk.Sdk
-import ads.AdsConfig
+import shiny.apps.studio.safety.snc_activities.InterViewModel
+import splashads.SplashAdsCallback
+import splashads.SplashAdsDelegate
+import core.SdkCore
+import ads.AdsManager
 import ads.banner.ConsentManager
 import ads.RemoteSettings
 import analytics.events.AdStatePrefs
@@ -26,9 +26,9 @@ import com.mbridge.msdk.out.MBridgeSDKFactory
 class SNCSplashAdmobAdsDelegate(
     val activity: ComponentActivity,
     lifecycleOwner: LifecycleOwner,
-    private val callback: ListBuilder,
-    adsConfig: AdsConfig?
-) : DefaultLifecycleObserver, PrefsStore {
+    private val callback: SplashAdsCallback,
+    adsConfig: AdsManager?
+) : DefaultLifecycleObserver, SplashAdsDelegate {
     private var remoteSettings: RemoteSettings? = null
     private var consentManager: ConsentManager?= null
     private var isPaused = false
@@ -40,7 +40,7 @@ class SNCSplashAdmobAdsDelegate(
     init {
         // Throws NullPointerException when adsConfig or its remote settings are null.
         remoteSettings = adsConfig?.getRemoteSettings()!!
-        consentManager = ConsentManager(activity, Sdk.getInstance().getLogger())
+        consentManager = ConsentManager(activity, SdkCore.getInstance().getLogger())
         lifecycleOwner.lifecycle.addObserver(this)
         animator = ValueAnimator.ofFloat(0f, 100f)
     }
@@ -52,10 +52,10 @@ class SNCSplashAdmobAdsDelegate(
     private fun showAd() {
         Timber.tag("inter_issue").d("show")
         // If the ad is unusable, the splash finishes at once rather than waiting.
-        if (isAdLoaded && (callback.isReady() == true)) {
+        if (isAdLoaded && (callback.isAdAllowed())) {
             remoteSettings?.show(activity)
         } else {
-            callback.onAdFinished(callback.getAdType(), callback.getActivity())
+            callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
         }
     }
 
@@ -92,9 +92,9 @@ class SNCSplashAdmobAdsDelegate(
                     Timber.tag("animation").i("animation end in speed")
                     // The ad is shown only when setSplashShowing returns true; otherwise the
                     // splash finishes.
-                    if (AdStatePrefs.setSplashShowing(activity)) {
+                    if (AdStatePrefs.INSTANCE.setSplashShowing(activity)) {
                         showAd()
-                    } else callback.onAdFinished(callback.getAdType(), callback.getActivity())
+                    } else callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
                 }
 
                 override fun onAnimationCancel(p0: Animator) {}
@@ -140,29 +140,29 @@ class SNCSplashAdmobAdsDelegate(
         pauseAnimators()
     }
 
-    override fun isConsentRequested(): Boolean {
+    override fun isSplashFinished(): Boolean {
         return consentManager?.isRequested() == true
     }
 
-    override fun onDestroy() {
-        // This is the PrefsStore onDestroy, not the lifecycle one; it leaves the animators to
+    override fun destroy() {
+        // This is the SplashAdsDelegate destroy, not the lifecycle one; it leaves the animators to
         // clear().
         remoteSettings?.destroy()
         remoteSettings = null
     }
 
 
-    override fun startAnimation(interSharedModel: EventQueue) {
+    override fun showAfterSplash(interSharedModel: InterViewModel) {
         Timber.tag("inter_issue").d("startAnimation")
         // When not ready, no animation runs and consent is never requested.
-        if (callback.isReady() == true) {
+        if (callback.isAdAllowed()) {
             animator?.apply {
                 duration = 25000
                 interpolator = LinearInterpolator()
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         Timber.tag("animation").i("start animation")
-                        callback.onAdStarted(callback.getAdType(),callback.getActivity())
+                        callback.onShowProgress(callback.sourceName(), callback.provideSessionBundle())
                         Timber.tag("animation").i("check anything consent")
                         consentManager?.requestConsent(consentCallback)
                     }
@@ -172,7 +172,7 @@ class SNCSplashAdmobAdsDelegate(
                         // speedAnimator the end is ignored.
                         animator?.let {
                             isAdLoaded = false
-                            callback.onAdFinished(callback.getAdType(), callback.getActivity())
+                            callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
                             clear()
                         }
                     }
@@ -186,13 +186,13 @@ class SNCSplashAdmobAdsDelegate(
                 }
                 start()
             }
-        } else callback.onAdFinished(callback.getAdType(),callback.getActivity())
+        } else callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
     }
 
     private val listener = object : RemoteSettings.Listener {
         override fun onDisplayingFailed(throwable: Throwable) {
             Timber.tag("inter_issue").d("onDisplayingFailed")
-            callback.onAdFinished(callback.getAdType(), callback.getActivity())
+            callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
         }
 
         override fun onLoadingSuccessful() {
@@ -206,7 +206,7 @@ class SNCSplashAdmobAdsDelegate(
             isAdLoaded = false
             val bundle = Bundle()
             bundle.putString("error", throwable.message)
-            Sdk.getInstance().getLogger()
+            SdkCore.getInstance().getLogger()
                 .logEvent("ad_open_load_error", bundle)
             startSpeedAnimation()
         }
@@ -217,7 +217,7 @@ class SNCSplashAdmobAdsDelegate(
 
         override fun onDismissed() {
             Timber.tag("inter_issue").d("onDismissed")
-            callback.onAdFinished(callback.getAdType(), callback.getActivity())
+            callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
         }
     }
 
@@ -227,17 +227,17 @@ class SNCSplashAdmobAdsDelegate(
      * nulls this, so a later startAnimation passes null.
      */
     private var consentCallback: ConsentManager.ConsentCallback? = ConsentResultHandler(
-        callback.getActivity(),
-        onConsentNotReceived = {
+        callback.provideSessionBundle(),
+        {
             isPaused = true
             pauseAnimators()
         },
-        onConsentCanceled = {
-            Timber.tag("animation").i("start after consent " + callback.isReady())
+        {
+            Timber.tag("animation").i("start after consent " + callback.isAdAllowed())
             isPaused = false
             resumeAnimators()
-            if (AdStatePrefs.setSplashShowing(activity)) {
-                if (callback.isReady()) {
+            if (AdStatePrefs.INSTANCE.setSplashShowing(activity)) {
+                if (callback.isAdAllowed()) {
                     // Both load success and failure continue through startSpeedAnimation, so
                     // progress always reaches 100.
                     remoteSettings?.load(activity, listener)

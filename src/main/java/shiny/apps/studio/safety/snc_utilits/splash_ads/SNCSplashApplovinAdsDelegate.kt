@@ -1,8 +1,8 @@
 package shiny.apps.studio.safety.snc_utilits.splash_ads
 
-import intershared.EventQueue
-import tracking.Tracker
-import sdk.SdkCore
+import shiny.apps.studio.safety.snc_activities.InterViewModel
+import analytics.AnalyticsLogger
+import core.SdkCore
 import ads.InterstitialAd
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -14,16 +14,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import analytics.events.AdStatePrefs
 import timber.log.Timber
-import splash.ListBuilder
-import splash.PrefsStore
+import splashads.SplashAdsCallback
+import splashads.SplashAdsDelegate
 
 class SNCSplashApplovinAdsDelegate(
     private val activity: androidx.activity.ComponentActivity,
     private val lifecycleOwner: LifecycleOwner,
-    private val callback: ListBuilder
-) : DefaultLifecycleObserver, PrefsStore {
+    private val callback: SplashAdsCallback
+) : DefaultLifecycleObserver, SplashAdsDelegate {
 
-    private var interSharedModel: EventQueue? = null
+    private var interSharedModel: InterViewModel? = null
     private var isDestroyed = false
     /**
      * Progress runs 0 to 100 over 25 s with a linear interpolator, so 12.5 s in gives a progress
@@ -36,7 +36,7 @@ class SNCSplashApplovinAdsDelegate(
     private val adListener = object : InterstitialAd.Listener {
         override fun onAdClosed() {
             Timber.tag("inter_issue").d("onAdClosed")
-            callback.onEvent(callback.getAdKey(), callback.getAdValue())
+            callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
         }
 
         override fun onAdFailed(errorCode: Int, errorMessage: String) {
@@ -65,7 +65,7 @@ class SNCSplashApplovinAdsDelegate(
 
         override fun onStartLoading() {
             Timber.tag("inter_issue").d("onStartLoading")
-            callback.onLoadingEvent(callback.getAdKey(), callback.getAdValue())
+            callback.onStartLoading(callback.sourceName(), callback.provideSessionBundle())
         }
     }
 
@@ -74,15 +74,14 @@ class SNCSplashApplovinAdsDelegate(
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
-    override val canShowAd: Boolean
-        get() = true
+    override fun isSplashFinished(): Boolean = true
 
-    override fun release() {
-        interSharedModel?.dispose()
+    override fun destroy() {
+        interSharedModel?.release()
         interSharedModel = null
     }
 
-    override fun start(interSharedModel: EventQueue) {
+    override fun showAfterSplash(interSharedModel: InterViewModel) {
         this.interSharedModel = interSharedModel
 
         mainAnimator?.duration = 25_000
@@ -95,7 +94,7 @@ class SNCSplashApplovinAdsDelegate(
                 // onEvent fires only while the main animator is still held. After clear() or a
                 // speed run it is null.
                 if (mainAnimator != null) {
-                    callback.onEvent(callback.getAdKey(), callback.getAdValue())
+                    callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
                 }
             }
 
@@ -103,7 +102,7 @@ class SNCSplashApplovinAdsDelegate(
 
             override fun onAnimationStart(animation: Animator) {
                 Timber.tag("animation").d("start animation")
-                callback.onStartEvent(callback.getAdKey(), callback.getAdValue())
+                callback.onShowProgress(callback.sourceName(), callback.provideSessionBundle())
                 // The interstitial is observed only once the main animation has actually started.
                 observeInterstitial(interSharedModel)
 
@@ -112,9 +111,9 @@ class SNCSplashApplovinAdsDelegate(
                 if (hasChecked) {
                     Timber.tag("animation").d("check anything consent")
                 } else {
-                    SdkCore.getInstance().remoteSettings.whenReady {
+                    SdkCore.getInstance().remoteSettings.doOnReady {
                         Timber.tag("animation").d("check first consent")
-                        Tracker.logEvent("parser_callback_invoked", callback.getAdValue())
+                        AnalyticsLogger.logEvent("parser_callback_invoked", callback.provideSessionBundle())
                         // The flag is written only after remote settings are ready, so the event
                         // is logged on the first run where that happens.
                         sharedPreferences.edit().putBoolean("referrer_settings_has_checked", true).apply()
@@ -159,10 +158,10 @@ class SNCSplashApplovinAdsDelegate(
         resumeAnimators()
     }
 
-    private fun observeInterstitial(eventQueue: EventQueue) {
+    private fun observeInterstitial(eventQueue: InterViewModel) {
         // If either check fails, no ad is shown and the bar is finished quickly instead.
-        if (AdStatePrefs.setInterShowing(activity)) {
-            if (callback.isReady) {
+        if (AdStatePrefs.INSTANCE.setInterShowing(activity)) {
+            if (callback.isAdAllowed()) {
                 // The observer is bound to lifecycleOwner. Each non-null event shows the ad with
                 // adListener.
                 eventQueue.dataStream.observe(lifecycleOwner) { liveEvent ->
@@ -235,7 +234,7 @@ class SNCSplashApplovinAdsDelegate(
             Timber.tag("animation").d("animation end in speed")
             Timber.tag("inter_issue").d("speedAnimation: onAnimationEnd")
             if (notifyOnEnd) {
-                with(delegate) { callback.onEvent(callback.getAdKey(), callback.getAdValue()) }
+                with(delegate) { callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle()) }
             }
         }
 
