@@ -10,9 +10,10 @@ import androidx.lifecycle.ViewModel
  * Shares the interstitial of the ads manager between the splash and the action-ad delegates. The
  * value is set once, so each observer gets it once.
  */
-class InterViewModel(private var adsManager: AdsManager?) : ViewModel() {
+class InterViewModel(adsManager: AdsManager) : ViewModel() {
 
-    private val stream = MutableLiveData<InterstitialAd?>(adsManager?.interstitial())
+    private var adsManager: AdsManager? = adsManager
+    private val stream = MutableLiveData<InterstitialAd?>(adsManager.interstitial())
 
     val dataStream: LiveData<InterstitialAd?> get() = stream
 
