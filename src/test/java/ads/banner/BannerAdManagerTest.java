@@ -1,13 +1,93 @@
 package ads.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+import ads.AdsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdManagerTest {
+    private BannerAdManager banner;
+    private FrameLayout container;
+
+    @Before
+    public void setUp() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        banner = new AdsManager(activity).admob();
+        container = new FrameLayout(activity);
+        banner.attachToContainer(container);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    private static long failedLoads() {
+        return ShadowLog.getLogsForTag("EventLogger").stream()
+                .filter(l -> l.msg.contains("failed_load_banner")).count();
+    }
+
+    @Test
+    public void bannerAttachesShowsAndOutlivesNoFill() {
+        assertEquals(1, container.getChildCount());
+        assertEquals(true, container.getMinimumHeight() > 0);
+
+        banner.updateBannerState(true, false, true);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        idle();
+        assertEquals(1, failedLoads());
+
+        banner.pauseAd();
+        banner.resumeAd();
+        banner.updateBannerState(true, false, true);
+        idle();
+        assertEquals(1, failedLoads());
+        banner.destroyAd();
+        assertEquals(View.GONE, container.getVisibility());
+    }
+
+    @Test
+    public void premiumAndBannerFreePagesHideItWithoutLoading() {
+        banner.updateBannerState(true, true, true);
+        assertEquals(View.GONE, container.getVisibility());
+        container.setVisibility(View.VISIBLE);
+        banner.updateBannerState(true, false, false);
+        assertEquals(View.GONE, container.getVisibility());
+        idle();
+        assertEquals(0, failedLoads());
+    }
+
+    @Test
+    public void withoutConsentTheBannerIsLeftAlone() {
+        banner.updateBannerState(false, false, true);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        idle();
+        assertEquals(0, failedLoads());
+    }
+
+    @Test
+    public void destroyDropsThePendingLoad() {
+        banner.updateBannerState(true, false, true);
+        banner.destroyAd();
+        idle();
+        assertEquals(0, failedLoads());
+        assertEquals(View.GONE, container.getVisibility());
+    }
 
     @Test
     public void revenuePrecisionMapsToItsCode() {
