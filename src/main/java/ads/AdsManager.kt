@@ -58,6 +58,7 @@ class AdsManager(activity: Activity, private val policy: AdsDisplayPolicy?) {
 
     fun release() {
         appOpen?.destroy()
+        interstitial.destroy()
         billing.release()
     }
 }

@@ -26,4 +26,9 @@ class InterstitialAd(val adUnitId: String) {
     }
 
     fun isLoaded(): Boolean = false
+
+    /** Drops an answer still on its way. */
+    fun destroy() {
+        handler.removeCallbacksAndMessages(null)
+    }
 }
