@@ -3,10 +3,10 @@ package com.lanbelix.n.obfuscation;
 import android.content.Context;
 
 /**
- * The SDK's string obfuscator, kept as a pass-through: it decodes nothing and hands every value
- * back as it was given.
+ * Hands the stored ad unit ids on as they are: this build decodes no hidden strings.
  */
 public final class TerraObfuscator {
+
     public TerraObfuscator() {
     }
 
