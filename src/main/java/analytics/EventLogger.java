@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The SDK's analytics logger: each event goes to the device log with its parameters and the user
@@ -19,7 +20,7 @@ public class EventLogger {
     }
 
     public void logEvent(String name, Bundle params) {
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, Object> map = new TreeMap<>();
         if (params != null) {
             for (String key : params.keySet()) {
                 map.put(key, params.get(key));

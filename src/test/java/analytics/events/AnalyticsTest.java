@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lanbelix.sdk.ads.ConsentFormException;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -32,6 +33,7 @@ import analytics.AnalyticsLogger;
 import app.security.Feature;
 import core.AppStart;
 import core.SdkCore;
+import kotlin.Unit;
 import shiny.apps.studio.safety.snc_app.SNCApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +43,17 @@ public class AnalyticsTest {
         AppStart.fresh();
         SdkCore.getInstance().getLogger().setUserProperty("flowType", "black");
         AnalyticsLogger.log("back_home");
-        Bundle params = new Bundle();
-        params.putInt("count", 3);
-        AnalyticsLogger.logEvent("consent_form_showing", params);
         StepperTracker.INSTANCE.trackStep(Feature.ENERGY, 2);
+        ConsentResultHandler consent = new ConsentResultHandler(new Bundle(), () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        consent.onError(new ConsentFormException(2, "failed"));
+        consent.onConsentResult(true);
 
         List<String> events = AppStart.events();
         assertTrue(events.contains("event back_home {} {flowType=black}"));
-        assertTrue(events.contains("event consent_form_showing {count=3} {flowType=black}"));
         assertTrue(events.contains("event aws_energy_stepper_2 {} {flowType=black}"));
+        assertTrue(events.contains("event consent_was_failure {error_code=302, error_message=failed} {flowType=black}"));
+        assertTrue(events.contains(
+                "event consent_was_given {consent_given=true, error_code=302, error_message=failed} {flowType=black}"));
     }
 
     @Test

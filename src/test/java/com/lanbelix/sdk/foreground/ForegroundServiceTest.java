@@ -120,6 +120,19 @@ public class ForegroundServiceTest {
         assertFalse(ShadowLog.getLogsForTag("Crashlytics").isEmpty());
     }
 
+    @Test
+    public void theJunkMonitorCountsTheCacheFiles() throws Exception {
+        assertTrue(new java.io.File(app.getCacheDir(), "a.tmp").createNewFile());
+        assertTrue(new java.io.File(app.getCacheDir(), "b.tmp").createNewFile());
+        int[] count = {-1};
+        SdkCore.getInstance().getPushManager().getJunkScanner().listen("test", result -> count[0] = result.getCount());
+        for (int i = 0; i < 300 && count[0] < 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, count[0]);
+    }
+
     private Notification posted() {
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1523);
         assertNotNull(notification);
