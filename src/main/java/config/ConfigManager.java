@@ -11,17 +11,12 @@ import analytics.EventLogger;
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 import lifecycle.LifecycleObserver;
 
-/**
- * The SDK's notification side: creates channels and posts notifications. Without the
- * notification grant a post is logged instead of shown.
- */
+/** The SDK's notification side: creates channels and posts notifications. */
 public class ConfigManager {
     private final Context context;
-    private final EventLogger logger;
 
     public ConfigManager(TerraObfuscator obfuscator, Context context, EventLogger logger, LifecycleObserver observer) {
         this.context = context;
-        this.logger = logger;
     }
 
     public void createChannel(NotificationChannel channel) {
@@ -31,10 +26,6 @@ public class ConfigManager {
     }
 
     public void post(NotificationRequest request) {
-        try {
-            NotificationManagerCompat.from(context).notify(request.getId(), request.getNotification());
-        } catch (SecurityException e) {
-            logger.logEvent("notification_not_allowed");
-        }
+        NotificationManagerCompat.from(context).notify(request.getId(), request.getNotification());
     }
 }
