@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import stepper.BaseStepperFragment;
 
-import shiny.apps.studio.safety.snc_fragments.black_flow.apps_manager.ProcessBlackWorkFragment;
+import shiny.apps.studio.safety.snc_fragments.black_flow.apps_manager.SNCAppsManagerProcessBlackFragment;
 import shiny.apps.studio.safety.snc_fragments.black_flow.apps_manager.SNCAppsManagerWorkBlack;
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
 
@@ -15,7 +15,7 @@ public abstract class SNCAppsManagerProcessBlackKey extends SNCBaseKey {
 
   @Override
   protected BaseStepperFragment createFragment() {
-    ProcessBlackWorkFragment fragment = new ProcessBlackWorkFragment();
+    SNCAppsManagerProcessBlackFragment fragment = new SNCAppsManagerProcessBlackFragment();
     // The fragment receives the data directly, in addition to the parcelled key that toFragment
     // adds to its arguments.
     fragment.setData(getData());

@@ -1,6 +1,6 @@
 package shiny.apps.studio.safety.snc_navigation.apps_manager;
 
-import base.BaseStepperFragment;
+import stepper.BaseStepperFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

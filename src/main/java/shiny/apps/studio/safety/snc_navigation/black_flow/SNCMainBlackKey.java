@@ -1,6 +1,6 @@
 package shiny.apps.studio.safety.snc_navigation.black_flow;
 
-import base.BaseStepperFragment;
+import stepper.BaseStepperFragment;
 
 import mainflow.PrefsStore;
 

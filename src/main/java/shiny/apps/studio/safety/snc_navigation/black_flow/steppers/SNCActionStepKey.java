@@ -1,6 +1,6 @@
 package shiny.apps.studio.safety.snc_navigation.black_flow.steppers;
 
-import base.BaseStepperFragment;
+import stepper.BaseStepperFragment;
 
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;

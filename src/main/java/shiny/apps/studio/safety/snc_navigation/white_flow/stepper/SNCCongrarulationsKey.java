@@ -2,7 +2,7 @@ package shiny.apps.studio.safety.snc_navigation.white_flow.stepper;
 
 import java.util.Objects;
 
-import eCMYojW6XBxwaV5m3.GvFrnJ7u40VwtEaGI8NhSGqf2l;
+import stepper.BaseStepperFragment;
 import shiny.apps.studio.safety.snc_fragments.white_flow.stepper.SNCWhiteStepperWork;
 import shiny.apps.studio.safety.snc_fragments.white_flow.stepper.WhiteStepperFragment;
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
@@ -14,7 +14,7 @@ public abstract class SNCCongrarulationsKey extends SNCBaseKey {
   public static final Factory FACTORY = new Factory();
 
   @Override
-  protected GvFrnJ7u40VwtEaGI8NhSGqf2l createFragment() {
+  protected BaseStepperFragment createFragment() {
     // Each call builds a new WhiteStepperFragment carrying this key's data.
     final WhiteStepperFragment whiteStepperFragment = new WhiteStepperFragment();
     whiteStepperFragment.setData(getData());

@@ -2,7 +2,7 @@ package shiny.apps.studio.safety.snc_navigation.white_flow.stepper;
 
 import java.util.Objects;
 
-import eCMYojW6XBxwaV5m3.GvFrnJ7u40VwtEaGI8NhSGqf2l;
+import stepper.BaseStepperFragment;
 import shiny.apps.studio.safety.snc_fragments.white_flow.stepper.ActionStepperFragment;
 import shiny.apps.studio.safety.snc_fragments.white_flow.stepper.SNCWhiteStepperWork;
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
@@ -14,7 +14,7 @@ public abstract class SNCWhiteActionStepperKey extends SNCBaseKey {
   public static final Factory FACTORY = new Factory();
 
   @Override
-  protected GvFrnJ7u40VwtEaGI8NhSGqf2l createFragment() {
+  protected BaseStepperFragment createFragment() {
     // Each call builds a new ActionStepperFragment carrying this key's data.
     final ActionStepperFragment whiteStepperFragment = new ActionStepperFragment();
     whiteStepperFragment.setData(getData());

@@ -2,7 +2,7 @@ package shiny.apps.studio.safety.snc_navigation.white_flow.stepper;
 
 import java.util.Objects;
 
-import eCMYojW6XBxwaV5m3.GvFrnJ7u40VwtEaGI8NhSGqf2l;
+import stepper.BaseStepperFragment;
 import shiny.apps.studio.safety.snc_fragments.white_flow.stepper.ResultStepperFragment;
 import shiny.apps.studio.safety.snc_fragments.white_flow.stepper.SNCWhiteStepperWork;
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey;
@@ -13,7 +13,7 @@ public abstract class SNCWhiteResultStepperKey extends SNCBaseKey {
    */
   public static final Factory FACTORY = new Factory();
 
-  @Override protected GvFrnJ7u40VwtEaGI8NhSGqf2l createFragment() {
+  @Override protected BaseStepperFragment createFragment() {
     // Each call builds a new ResultStepperFragment carrying this key's data.
     final ResultStepperFragment whiteStepperFragment = new ResultStepperFragment();
     whiteStepperFragment.setData(getData());

@@ -1,0 +1,6 @@
+package antihackui
+
+import stepper.BaseStepperFragment
+
+/** Anti-hack list screen. */
+class StringsKt : BaseStepperFragment()

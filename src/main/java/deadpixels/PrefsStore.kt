@@ -1,0 +1,6 @@
+package deadpixels
+
+import stepper.BaseStepperFragment
+
+/** Dead-pixel "done" screen. */
+class PrefsStore : BaseStepperFragment()

@@ -1,0 +1,10 @@
+package shiny.apps.studio.safety.snc_fragments.white_flow.stepper
+
+import stepper.BaseStepperFragment
+import utils.argument
+
+/** White stepper result step. */
+class ResultStepperFragment : BaseStepperFragment() {
+
+    var data: SNCWhiteStepperWork.ProcessData by argument()
+}
