@@ -25,8 +25,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Unit;
 
-import arguments.Action;
-import arguments.ArgumentDelegates;
+import callback.PermissionCallback;
+import utils.ArgumentDelegates;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -38,22 +38,22 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 
 import ads.AdsDelegate;
-import ads.InterModel;
-import ads.PermissionReadyCallback;
+import shiny.apps.studio.safety.snc_activities.InterViewModel;
+import ads.AdsListener;
 
-import admanager.AdManager;
+import ads.AdsManager;
 
 import app.binding.StepperBinding;
 
 import features.EnergyAction;
 import app.security.Feature;
 
-import dialogs.ActionDialog;
+import analytics.events.RateDialogFragment;
 import analytics.events.NullProgressListener;
 
-import navigation.BaseStepperFragment;
-import navigation.Navigator;
-import navigation.StepConfig;
+import stepper.BaseStepperFragment;
+import shiny.apps.studio.safety.snc_navigation.SNCNavigator;
+import stepper.Config;
 
 import listeners.StepperListener;
 
@@ -65,7 +65,7 @@ import shiny.apps.studio.safety.snc_utilits.action_ads.SNCActionApplovinAdsDeleg
 
 import timber.log.Timber;
 
-import core.CoreProvider;
+import core.SdkCore;
 
 public final class BlackStepperFragment extends BaseStepperFragment implements StepperListener {
 
@@ -93,8 +93,8 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
      * This holds the work to run once an ad has closed.
      */
     private Runnable pendingAction;
-    private ActionDialog backDialog;
-    private ActionDialog exitDialog;
+    private RateDialogFragment backDialog;
+    private RateDialogFragment exitDialog;
 
 
     /**
@@ -110,9 +110,9 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
     }
 
     @Override
-    public StepConfig getStepConfig() {
+    public Config getStepConfig() {
         // This is the step configuration this screen hands to the stepper navigation.
-        return new StepConfig(false, true, false);
+        return new Config(false, true, false);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
      * The CPU feature starts without a progress listener.
      */
     private final void runCpuStep() {
-        CoreProvider.getInstance().getFeatures().getCpu().start();
+        SdkCore.getInstance().getFeatures().getCpu().start();
     }
 
     private final void resumeAds() {
@@ -153,16 +153,16 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
      */
     private final void showBackDialog() {
         pauseAds();
-        Action resumeAction = new Action(() -> {
+        PermissionCallback resumeAction = new PermissionCallback(() -> {
             resumeAds();
             return Unit.INSTANCE;
         });
         // The exit action navigates back without resuming ads. Only the other two actions resume
         // them.
-        Action exitAction = new Action(() -> {
+        PermissionCallback exitAction = new PermissionCallback(() -> {
             SNCMainActivity activity = getMainActivity();
             if (activity != null) {
-                Navigator navigator = activity.getNavigator();
+                SNCNavigator navigator = activity.currentNavigator();
                 if (navigator != null) {
                     navigator.goBack();
                 }
@@ -170,11 +170,11 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             return Unit.INSTANCE;
         });
         // Dismissing the back dialog resumes ads, the same as the resume action.
-        Action dismissAction = new Action(() -> {
+        PermissionCallback dismissAction = new PermissionCallback(() -> {
             resumeAds();
             return Unit.INSTANCE;
         });
-        this.backDialog = new ActionDialog(
+        this.backDialog = new RateDialogFragment(
                 2131952146,
                 2131952195,
                 2131951807,
@@ -183,7 +183,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                 dismissAction
         );
         FragmentManager fragmentManager = getChildFragmentManager();
-        ActionDialog dialog = this.backDialog;
+        RateDialogFragment dialog = this.backDialog;
         if (dialog != null) {
             // Both the back dialog and the exit dialog are shown under this same tag in the child
             // fragment manager.
@@ -197,23 +197,23 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         // do nothing.
         if (this.exitDialog == null) {
             pauseAds();
-            Action resumeAction = new Action(() -> {
+            PermissionCallback resumeAction = new PermissionCallback(() -> {
                 resumeAds();
                 return Unit.INSTANCE;
             });
             // None of the three exit dialog actions navigates. Each one only resumes the ads that
             // were paused above.
-            Action confirmAction = new Action(() -> {
+            PermissionCallback confirmAction = new PermissionCallback(() -> {
                 resumeAds();
                 return Unit.INSTANCE;
             });
-            Action dismissAction = new Action(() -> {
+            PermissionCallback dismissAction = new PermissionCallback(() -> {
                 resumeAds();
                 return Unit.INSTANCE;
             });
             // The string resources and actions are fixed, so rebuilding the exit dialog would give
             // the same content.
-            this.exitDialog = new ActionDialog(
+            this.exitDialog = new RateDialogFragment(
                     2131951869,
                     2131951888,
                     2131951889,
@@ -222,14 +222,14 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                     dismissAction
             );
             FragmentManager fragmentManager = getChildFragmentManager();
-            ActionDialog dialog = this.exitDialog;
+            RateDialogFragment dialog = this.exitDialog;
             if (dialog != null) {
                 dialog.show(fragmentManager, "back_dialog_fake");
             }
         }
     }
 
-    private final PermissionReadyCallback callbacks = new PermissionReadyCallback() {
+    private final AdsListener callbacks = new AdsListener() {
         @Override
         public void onAdClosed() {
             // pendingAction stays null until onViewCreated has run, so an earlier close does
@@ -275,7 +275,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                 return 2131952207;
         }
         // This is the fallback title for features without their own title.
-        return com.bytedance.frameworks.encryptor.R.string.app_name;
+        return shiny.apps.studio.safety.R.string.app_name;
     }
 
     @Override
@@ -316,9 +316,9 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         super.onResume();
         SNCMainActivity activity = getMainActivity();
         if (activity != null) {
-            // The activity decides from the pause time whether to show a splash interstitial on
-            // return.
-            activity.shouldShowSplashInter(this.lastPauseTime);
+            // The activity only answers whether the pause has expired; its own onResume replays
+            // the splash interstitial.
+            activity.isPauseExpired(this.lastPauseTime);
         }
     }
 
@@ -344,10 +344,10 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             // otherwise. A text without "/ 5" is left unchanged.
             string = getString(2131951918, getProcessData().getDays());
             if (getProcessData().isPremium()) {
-                string = StringsKt.replace$default(string, "/ 5", "/ 3", false, 4, null);
+                string = StringsKt.replace(string, "/ 5", "/ 3", false);
 
             } else {
-                string = StringsKt.replace$default(string, "/ 5", "/ 7", false, 4, null);
+                string = StringsKt.replace(string, "/ 5", "/ 7", false);
             }
             requireBinding().progressText.setText(string);
         }
@@ -394,12 +394,12 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
 
     private final void startNullProgress() {
         // The junk run receives a listener whose progress callbacks are not used here.
-        CoreProvider.getInstance().getFeatures().getJunk().start(new NullProgressListener());
+        SdkCore.getInstance().getFeatures().getJunk().start(new NullProgressListener());
     }
 
     // the energy stage depends on the current day of the flow
     private final void runEnergyStep(int days) {
-        EnergyAction energyAction = CoreProvider.getInstance().getFeatures().getEnergy();
+        EnergyAction energyAction = SdkCore.getInstance().getFeatures().getEnergy();
         switch (days) {
             case 0:
             case 1:
@@ -423,7 +423,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
     private final void startBoost() {
         // The "boost" tag marks the start in the log before the memory feature runs.
         Timber.tag("boost").d("start");
-        CoreProvider.getInstance().getFeatures().getBoost().start();
+        SdkCore.getInstance().getFeatures().getBoost().start();
     }
 
     // runs the feature action off the main thread, then opens the result step
@@ -436,12 +436,12 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
     }
 
     private final void showResultAd() {
-        Navigator navigator;
+        SNCNavigator navigator;
         SNCMainActivity activity = getMainActivity();
-        if (activity != null && (navigator = activity.getNavigator()) != null) {
+        if (activity != null && (navigator = activity.currentNavigator()) != null) {
             // The result step is built from the same process data. When there is no activity or
             // navigator, no navigation happens and the screen stays put.
-            Navigator.navigate$default(navigator, SNCResultStepKey.Companion.createFragment(getProcessData()), null, 2, null);
+            navigator.navigateTo(SNCResultStepKey.factory.create(getProcessData()));
         }
     }
 
@@ -924,7 +924,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         if (activity != null) {
             // The ad network is chosen per activity. Both delegates get the same source, callbacks
             // and inter-allowed flag.
-            if (SNCApp.Companion.isAdmob(activity)) {
+            if (SNCApp.Companion.useAdmob(activity)) {
                 this.adsDelegate = new SNCActionAdmobAdsDelegate(
                         activity,
                         this,
@@ -946,11 +946,11 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             // tolerate the null.
             this.adsDelegate = null;
         }
-        // The InterModel is attached only after construction, and only when the activity, its
+        // The InterViewModel is attached only after construction, and only when the activity, its
         // model and a delegate all exist.
         SNCMainActivity activity2 = getMainActivity();
         if (activity2 != null) {
-            InterModel interModel = activity2.getInterModel();
+            InterViewModel interModel = activity2.getInterModel();
             if (interModel != null) {
                 AdsDelegate delegate = this.adsDelegate;
                 if (delegate != null) {
@@ -962,9 +962,9 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
 
     private final boolean isInterAllowed() {
         SNCMainActivity activity = getMainActivity();
-        AdManager adManager;
+        AdsManager adManager;
         // A missing activity or ad manager counts as loaded, which disallows the interstitial.
-        boolean notLoaded = activity != null && (adManager = activity.getAdManager()) != null && !adManager.isLoaded();
+        boolean notLoaded = activity != null && (adManager = activity.getAdsManager()) != null && !adManager.isLoaded();
         // Interstitials are allowed only when the activity and its ad manager exist, that manager
         // reports nothing loaded, and the day is not a multiple of 3. For example, day 4 with no
         // loaded ad gives true, while day 3 or day 0 always gives false. Days that are multiples
