@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import binding.BinaryComparator
-import buttons.DialogButton
-import dialogs.ConfirmDialog
-import navigation.PrefsStore
+import callback.PermissionCallback
+import analytics.events.RateDialogFragment
+import shiny.apps.studio.safety.snc_navigation.SNCNavigator
 import stepper.BaseStepperFragment
 import stepper.Config
 import listeners.StepperListener
-import analytics.Tracker
+import analytics.AnalyticsLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import shiny.apps.studio.safety.R
@@ -25,7 +25,7 @@ import shiny.apps.studio.safety.snc_fragments.black_flow.apps_manager.SNCAppsMan
 import shiny.apps.studio.safety.snc_fragments.black_flow.apps_manager.SNCAppsManagerWorkBlack.WorkState
 import shiny.apps.studio.safety.snc_navigation.apps_manager.SNCAppsManagerCongratulationsKey
 import shiny.apps.studio.safety.snc_navigation.apps_manager.SNCAppsManagerProcessBlackKey
-import sdk.SafetySdk
+import core.SdkCore
 
 class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
 
@@ -34,7 +34,7 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
         get() = _binding!!
     private var workState: WorkState? = null
 
-    override fun getLayoutRes(): Int = R.string.snc_app_apps_work_screen_title
+    override fun getTitleRes(): Int = R.string.snc_app_apps_work_screen_title
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BinaryComparator.inflate(inflater, container, false)
@@ -67,20 +67,20 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
     }
 
     private fun loadApps() {
-        val workData = SafetySdk.getInstance().pushManager.pushManager
-            .eventQueue
+        val workData = SdkCore.getInstance().pushManager.appsManager
+            .results
         val appItems = SNCAppsManagerWorkBlack.createItems(workData, requireContext())
         val initState = WorkState(
             false,
             appItems,
-            SafetySdk.getInstance().pushManager.pushManager.lastPauseTime,
+            SdkCore.getInstance().pushManager.appsManager.scannedThreadsCount,
             appItems.size,
         )
         setState(initState)
     }
 
     private fun onFixAllClicked(view: View?) {
-        Tracker.log("tap_fix_all")
+        AnalyticsLogger.log("tap_fix_all")
         fixNextApp()
     }
 
@@ -110,7 +110,7 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
             // and the wait starts over on return.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 delay(500)
-                PrefsStore.get(requireActivity())
+                SNCNavigator.get(requireActivity())
                     .replaceTop(SNCAppsManagerCongratulationsKey.factory.create(), 1)
             }
         }
@@ -168,19 +168,19 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
         val processedTotal = updatedApps.count { it.status != AppItem.Status.Idle }
         // The event name uses the count after this update. For example, the third processed app
         // logs "step_3".
-        Tracker.log("step_" + processedTotal)
+        AnalyticsLogger.log("step_" + processedTotal)
         setState(current.copy(apps = updatedApps))
     }
 
     override fun onBackPressed(): Boolean {
-        Tracker.track("back_home")
+        AnalyticsLogger.log("back_home")
         showBackDialog()
         // Back is always consumed here; leaving goes through the dialog's ignore button.
         return true
     }
 
     private fun goBackToHost() {
-        hostActivity()?.navigator?.goBack()
+        mainActivity()?.currentNavigator()?.goBack()
     }
 
     private fun fixNextApp() {
@@ -198,7 +198,7 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
     private fun actFirstApp() {
         val data = workState ?: return
         val appItem = data.apps.firstOrNull { it.status == AppItem.Status.Idle } ?: return
-        Tracker.log(if (appItem.isMalicious) "tap_fix_it" else "tap_skip")
+        AnalyticsLogger.log(if (appItem.isMalicious) "tap_fix_it" else "tap_skip")
         performAction(
             if (appItem.isMalicious) WorkAction.Uninstall
             else WorkAction.Skip
@@ -208,7 +208,7 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
     private fun trustFirstApp() {
         val data = workState ?: return
         val item = data.apps.firstOrNull { it.status == AppItem.Status.Idle } ?: return
-        Tracker.log(if (item.isMalicious) "tap_skip" else "tap_trust")
+        AnalyticsLogger.log(if (item.isMalicious) "tap_skip" else "tap_trust")
         performAction(
             if (item.isMalicious) WorkAction.Skip
             else WorkAction.Trust
@@ -216,25 +216,25 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
     }
 
     private fun openSettings() {
-        Tracker.log("settings")
+        AnalyticsLogger.log("settings")
         performAction(WorkAction.Settings)
     }
 
     private fun showBackDialog() {
-        ConfirmDialog(
+        RateDialogFragment(
             R.string.snc_app_apps_work_dialog_title,
             R.string.snc_general_ignore,
             R.string.snc_app_manager_work_fix_all,
-            DialogButton {
+            PermissionCallback {
                 goBackToHost()
-                Tracker.log("popup_ignore")
+                AnalyticsLogger.log("popup_ignore")
             },
-            DialogButton {
-                Tracker.log("popup_fix_all")
+            PermissionCallback {
+                AnalyticsLogger.log("popup_fix_all")
                 fixNextApp()
             },
-            DialogButton {
-                Tracker.log("popup_ignore")
+            PermissionCallback {
+                AnalyticsLogger.log("popup_ignore")
             },
         ).show(childFragmentManager, "back_dialog_apps_work")
     }
@@ -250,7 +250,7 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
             action = action,
             isRemoveFromList = item.isMalicious,
         )
-        PrefsStore.get(requireActivity())
-            .navigate(SNCAppsManagerProcessBlackKey.factory.create(parameter))
+        SNCNavigator.get(requireActivity())
+            .navigateTo(SNCAppsManagerProcessBlackKey.factory.create(parameter))
     }
 }

@@ -1,18 +1,18 @@
 package shiny.apps.studio.safety.snc_fragments.black_flow.apps_manager
 
-import core.App
+import core.SdkCore
 import ads.AdsDelegate
 import ads.AdsListener
-import prefs.PrefsStore
+import shiny.apps.studio.safety.snc_navigation.SNCNavigator
 import analytics.events.AdStatePrefs
-import common.ConfirmDialog
+import analytics.events.RateDialogFragment
 import databinding.AppsManagerProcessBinding
 import listeners.StepperListener
 import stepper.BaseStepperFragment
 import stepper.Config
-import events.EventLogger
-import utils.DialogCallback
-import utils.SdkUtils
+import analytics.AnalyticsLogger
+import callback.PermissionCallback
+import util.SdkUtils
 import utils.argument
 import shiny.apps.studio.safety.R
 import shiny.apps.studio.safety.snc_activities.SNCMainActivity
@@ -39,14 +39,14 @@ class SNCAppsManagerProcessBlackFragment : BaseStepperFragment(), StepperListene
     private var backDialogOpen: Boolean = false
 
     private val adsListener = object : AdsListener {
-        override fun onAdFinished() {
+        override fun onAdClosed() {
             doMainWork()
         }
 
-        override fun onAdProgress(progress: Int) {
+        override fun onProgressChanged(progress: Int) {
         }
 
-        override fun canShowAd(): Boolean {
+        override fun isDialogShowing(): Boolean {
             return backDialogOpen
         }
     }
@@ -60,7 +60,7 @@ class SNCAppsManagerProcessBlackFragment : BaseStepperFragment(), StepperListene
 
     var data: SNCAppsManagerWorkBlack.ProcessData by argument()
 
-    override fun stepperConfig(): Config = Config(
+    override fun getStepConfig(): Config = Config(
         showNextButton = false,
         showBackButton = true,
         showBreadcrumbs = false
@@ -94,13 +94,13 @@ class SNCAppsManagerProcessBlackFragment : BaseStepperFragment(), StepperListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().titleText.text = data.title
+        getBinding().titleText.text = data.appName
 
         animateProcessingText()
 
         val mainActivity = mainActivity()
         // A null activity falls through to initAdsDelegate, which then leaves the delegate null.
-        val skipAds = mainActivity != null && !AdStatePrefs.isBannerShowing(mainActivity)
+        val skipAds = mainActivity != null && !AdStatePrefs.INSTANCE.isBannerShowing(mainActivity)
         if (skipAds) {
             // Uses the fragment's scope, not the view's, so the 9 s wait outlives a view
             // recreation and is cancelled only when the fragment is destroyed.
@@ -159,21 +159,21 @@ class SNCAppsManagerProcessBlackFragment : BaseStepperFragment(), StepperListene
         backDialogOpen = true
         adsDelegate?.pause()
 
-        ConfirmDialog(
+        RateDialogFragment(
             R.string.stop_title,
-            R.string.stop_subtitle,
             R.string.stop,
-            DialogCallback {
+            R.string.stop_subtitle,
+            PermissionCallback {
                 // Confirm stop — go back
                 backDialogOpen = false
-                mainActivity()?.navigator?.back()
+                mainActivity()?.currentNavigator()?.goBack()
             },
-            DialogCallback {
+            PermissionCallback {
                 // Close — resume ads
                 adsDelegate?.resume()
                 backDialogOpen = false
             },
-            DialogCallback {
+            PermissionCallback {
                 // Dismiss — resume ads
                 adsDelegate?.resume()
                 backDialogOpen = false
@@ -185,7 +185,7 @@ class SNCAppsManagerProcessBlackFragment : BaseStepperFragment(), StepperListene
         val activity = mainActivity()
         adsDelegate = if (activity == null) {
             null
-        } else if (SNCApp.isAdmob(activity)) {
+        } else if (SNCApp.useAdmob(activity)) {
             SNCActionAdmobAdsDelegate(
                 screen = "apps",
                 activity = activity,
@@ -203,22 +203,22 @@ class SNCAppsManagerProcessBlackFragment : BaseStepperFragment(), StepperListene
             )
         }
         // Pass InterModel
-        mainActivity()?.getInterModel()?.let { im ->
-            adsDelegate?.attach(im)
+        mainActivity()?.interModel?.let { im ->
+            adsDelegate?.setInterModel(im)
         }
     }
 
     private fun doMainWork() {
         when (data.action) {
-            SNCAppsManagerWorkBlack.Action.Uninstall -> {
-                EventLogger.logEvent("uninstall_cleaner")
-                SdkUtils.logUninstall(this, data.packageName, App.getInstance().analytics)
+            SNCAppsManagerWorkBlack.WorkAction.Uninstall -> {
+                AnalyticsLogger.log("uninstall_cleaner")
+                SdkUtils.logUninstall(this, data.packageName, SdkCore.getInstance().logger)
             }
-            SNCAppsManagerWorkBlack.Action.Trust -> {
-                App.getInstance().pushManager.getPushController().trustPackage(data.packageName)
+            SNCAppsManagerWorkBlack.WorkAction.Trust -> {
+                SdkCore.getInstance().pushManager.appsManager.trustPackage(data.packageName)
             }
-            SNCAppsManagerWorkBlack.Action.Settings -> {
-                SdkUtils.logSettings(this, data.packageName, App.getInstance().analytics)
+            SNCAppsManagerWorkBlack.WorkAction.Settings -> {
+                SdkUtils.logSettings(this, data.packageName, SdkCore.getInstance().logger)
             }
             else -> {}
         }
@@ -230,6 +230,6 @@ class SNCAppsManagerProcessBlackFragment : BaseStepperFragment(), StepperListene
             }
         }
         // The flow is marked finished even when processing was skipped because the view was gone.
-        PrefsStore.get(requireActivity()).finishFlow()
+        SNCNavigator.get(requireActivity()).finishFlow()
     }
 }
