@@ -10,17 +10,17 @@ import android.view.ViewGroup
 import databinding.SubscriptionBinding
 import shiny.apps.studio.safety.R
 import shiny.apps.studio.safety.snc_activities.SNCMainActivity
-import ads.AdsDelegate
-import base.BaseStepperFragment
-import base.ScreenConfig
-import stepper.StepperListener
+import billing.BillingManager
+import stepper.BaseStepperFragment
+import stepper.Config
+import listeners.StepperListener
 import java.util.HashMap
 
 class SubscriptionFragment: BaseStepperFragment(),
-        StepperListener, AdsDelegate.ConfigProvider, AdsDelegate.ScreenListener, AdsDelegate.PlanListener {
+        StepperListener, BillingManager.ConfigProvider, BillingManager.ScreenListener, BillingManager.PlanListener {
 
     private var binding: SubscriptionBinding? = null
-    private var adsDelegate: AdsDelegate? = null
+    private var adsDelegate: BillingManager? = null
 
     private var currentSku: String = ""
     /**
@@ -29,8 +29,8 @@ class SubscriptionFragment: BaseStepperFragment(),
      */
     private var isWeeklySelected: Boolean = true
 
-    override fun getConfig() =
-        ScreenConfig(
+    override fun getStepConfig() =
+        Config(
             false,
             false,
             false
@@ -51,7 +51,7 @@ class SubscriptionFragment: BaseStepperFragment(),
         binding = SubscriptionBinding.inflate(inflater, container, false)
 
         // Throws ClassCastException if the fragment is hosted by any other activity.
-        adsDelegate = (requireActivity() as SNCMainActivity).getAdsDelegate()
+        adsDelegate = (requireActivity() as SNCMainActivity).getBillingManager()
 
         return binding!!.root
     }
@@ -106,7 +106,7 @@ class SubscriptionFragment: BaseStepperFragment(),
         currentSku = currentSKU
     }
 
-    override fun refreshSubscriptions() { sncActivity()?.navigator?.update() }
+    override fun refreshSubscriptions() { mainActivity()?.currentNavigator()?.update() }
 
     override fun showPrices(purchasesMap: HashMap<String, String>) {
         // Set subscriptions prices
@@ -152,14 +152,14 @@ class SubscriptionFragment: BaseStepperFragment(),
 
     // region Private Methods
 
-    private fun handleBack() { sncActivity()?.navigator?.update() }
+    private fun handleBack() { mainActivity()?.currentNavigator()?.update() }
 
     private fun updateUi(sku: String) {
         // Update the UI based on subscription
         val activity = requireActivity() as SNCMainActivity
         // Throws if adManager is null. Subscription state is read from the activity at call time,
         // so the layout is decided once per view creation.
-        if (activity.adManager!!.isSubscribed) {
+        if (activity.getAdsManager()!!.isPremium()) {
             // INVISIBLE keeps the button's space, so the layout does not shift between the two
             // states.
             binding().purchaseButton.visibility = View.INVISIBLE
