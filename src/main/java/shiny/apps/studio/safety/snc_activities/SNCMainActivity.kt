@@ -1,10 +1,10 @@
 package shiny.apps.studio.safety.snc_activities
 
-import actions.ActionType
+import scans.ScanType
 import ads.AdsDisplayPolicy
 import ads.AdsManager
 import ads.ApplovinAds
-import ads.ConsentHelper
+import ads.banner.ConsentManager
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.usage.UsageStatsManager
@@ -25,18 +25,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AppCompatActivity
 import billing.BillingManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import core.ActionCallback
-import core.FlowSettings
-import core.FullscreenChecker
+import callback.PermissionCallback
+import util.PaidTrafficStore
+import util.SdkUtils
 import databinding.ActivityMainBinding
 import databinding.LayoutSplashBinding
-import di.ServiceLocator
-import helpers.AdsAvailability
-import helpers.DebugLog
-import helpers.ExitDialog
+import core.SdkCore
+import analytics.events.AdStatePrefs
+import analytics.events.DebugLogger
+import analytics.events.RateDialogFragment
 import helpers.PremiumOfferHelper
-import helpers.RateDialogHelper
-import interfaces.BackPressable
+import analytics.events.InAppRateHelper
+import listeners.StepperListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -44,14 +44,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import model.CleanType
+import app.security.Feature
 import notification.NotificationExtras
-import provider.ContextProvider
 import remoteconfig.RemoteConfigLoader
 import java.util.concurrent.TimeUnit
 import shiny.apps.studio.safety.R
 import shiny.apps.studio.safety.snc_app.SNCApp
-import shiny.apps.studio.safety.snc_fragments.black_flow.stepper.SNCBlackStepperFragment
+import shiny.apps.studio.safety.snc_fragments.black_flow.stepper.BlackStepperFragment
 import shiny.apps.studio.safety.snc_fragments.black_flow.stepper.SNCBlackStepperWork
 import shiny.apps.studio.safety.snc_navigation.SNCBaseKey
 import shiny.apps.studio.safety.snc_navigation.SNCBaseTopFragment
@@ -80,7 +79,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     private var adManager: AdsManager? = null
     private var savedBundle: Bundle? = null
     private var prefs: SharedPreferences? = null
-    private var dialogHelper: RateDialogHelper? = null
+    private var dialogHelper: InAppRateHelper? = null
     private var splashAds: SplashAdsDelegate? = null
     private var pageState: SNCToolbarConfig? = null
     private var fromNotification = false
@@ -92,7 +91,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     private var adChanged = false
     private var splashBinding: LayoutSplashBinding? = null
     lateinit var interModel: InterViewModel
-    private var backDialog: ExitDialog? = null
+    private var backDialog: RateDialogFragment? = null
     private var remoteConfigLoaded = false
     private var currentSource = ""
 
@@ -112,7 +111,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         // The banner counts as disabled for premium users or when ads are switched off. The same
         // rule is repeated in startFlow and handleSplashFinished.
         val adsDisabled = adManager?.isPremium() == true
-                || !AdsAvailability.isEnabled(this)
+                || !AdStatePrefs.INSTANCE.isBannerShowing(this)
         updateBanner(
             true,
             adsDisabled,
@@ -154,7 +153,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         // delegate and canShowAd refuses the "afterSplash" unit.
         override fun onSplashFinished(source: String, sessionBundle: Bundle) {
             if (!adChanged) {
-                handleSplashFinished(source, canShowInterstitial())
+                handleSplashFinished(source, adManager?.isPremium() == true)
                 window.statusBarColor = ContextCompat.getColor(this@SNCMainActivity, R.color.dark)
                 window.navigationBarColor = ContextCompat.getColor(this@SNCMainActivity, R.color.dark)
                 adChanged = true
@@ -201,7 +200,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         prefs = getSharedPreferences("MyLanguage", MODE_PRIVATE)
         val hasVisited = prefs?.getBoolean("has_visited", false)
         if (hasVisited == false) {
-            ServiceLocator.getInstance().rateManager().onFirstLaunch()
+            SdkCore.getInstance().rateManager.onFirstLaunch()
             this.prefs?.edit()?.putBoolean("has_visited", true)?.apply()
         }
 
@@ -228,11 +227,11 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         setupAdViews()
 
         val wadLog = Timber.tag("wad")
-        val wad = AdsAvailability
+        val wad = AdStatePrefs.INSTANCE
 
-        wadLog.d(wad.isEnabled(this).toString())
+        wadLog.d(wad.isBannerShowing(this).toString())
 
-        if (adManager?.isPremium() != true && wad.isEnabled(this)) {
+        if (adManager?.isPremium() != true && wad.isBannerShowing(this)) {
             getMainBinding().bannerContainer.visibility = View.VISIBLE
         } else {
             getMainBinding().bannerContainer.visibility = View.GONE
@@ -242,11 +241,11 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
 
         getMainBinding().bannerContainer.removeAllViews()
         if (SNCApp.useAdmob(this)) {
-            adManager?.admob()?.attachBanner(getMainBinding().bannerContainer)
+            adManager?.admob()?.attachToContainer(getMainBinding().bannerContainer)
         } else {
             adManager?.applovin()?.attachBanner(getMainBinding().bannerContainer)
         }
-        ServiceLocator.getInstance().rateManager().onAppOpened()
+        SdkCore.getInstance().rateManager.onAppOpened()
         // The navigator must exist before handleIntent, because notification actions navigate
         // immediately.
         if (navigator == null) initNavigator()
@@ -276,10 +275,10 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
 
     override fun onResume() {
         super.onResume()
-        DebugLog.log("MainActivity.onResume()")
+        DebugLogger.INSTANCE.log("MainActivity.onResume()")
         // The fullscreen activity replaces this one, but the rest of onResume still runs after
         // finish().
-        if (FullscreenChecker.shouldShow(this)) {
+        if (SdkUtils.shouldOpenFullscreen(this)) {
             val i = Intent(this, SNCFullscreenActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -287,7 +286,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
             finish()
         }
         interReady = true
-        ContextProvider.getContext()?.let {
+        SdkCore.getInstance()?.context?.let {
             NotificationManagerCompat.from(it).cancelAll()
         }
         checkBanned()
@@ -313,13 +312,13 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         getSessionBundle().putBoolean("on_resume", true)
         SessionTrace.record("main_activity_on_resume", savedBundle)
         if (adManager!!.admob() != null) {
-            adManager!!.admob()?.resumeBanner()
+            adManager!!.admob()?.resumeAd()
         }
-        ServiceLocator.getInstance().sessionTracker().onAppResumed()
+        SdkCore.getInstance().sessionHolder?.onAppResumed()
         // "a" marks a splash replay after a long pause. "b" is written only if no scenario is set
         // yet, so the "-" set by initSplash survives the first resume.
         if (isPauseExpired(lastPauseTime)) {
-            ServiceLocator.getInstance().analytics().logEvent("show_splash_inter_onresume")
+            SdkCore.getInstance().logger.logEvent("show_splash_inter_onresume")
             getSessionBundle().putString("sub_scenario", "a")
             SessionTrace.record("show_splash_onresume", savedBundle)
             showSplashProgress()
@@ -339,7 +338,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         startPauseJob()
 
         if (adManager?.admob() != null) {
-            adManager?.admob()?.pauseBanner()
+            adManager?.admob()?.pauseAd()
         }
         SessionTrace.record("main_activity_on_pause", savedBundle)
         super.onPause()
@@ -350,10 +349,10 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         // first.
         getSavedBundle(true)!!.putBoolean("on_start", true)
         super.onStart()
-        if (ServiceLocator.getInstance().postbackPrefs().shouldSend()) {
-            ServiceLocator.getInstance().postbackClient().sendEvent(
-                ServiceLocator.getInstance().attribution().trackerId(),
-                ServiceLocator.getInstance().attribution().clickId(),
+        if (SdkCore.getInstance().postbackPrefs.shouldSend()) {
+            SdkCore.getInstance().postbackClient.sendEvent(
+                SdkCore.getInstance().deviceInfo.trackerId(),
+                SdkCore.getInstance().deviceInfo.clickId(),
                 "event1",
                 { onPostbackSucceeded() },
                 { onPostbackFailed() })
@@ -375,7 +374,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
             splashAds?.clear()
             splashAds = null
             interModel.release()
-            adManager?.admob()?.destroyBanner()
+            adManager?.admob()?.destroyAd()
             adManager?.release()
             adManager = null
         }
@@ -420,7 +419,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         bundle.putBoolean("is_premium", premiumActive)
         bundle.putBoolean(
             "consent_was_given",
-            ConsentHelper.isConsentGiven(this)
+            ConsentManager.isConsentGiven(this)
         )
         intent?.let {
             bundle.putString(
@@ -441,14 +440,14 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     }
 
     private fun handleIntent(intent: Intent) {
-        DebugLog.log("onNewIntent()")
+        DebugLogger.INSTANCE.log("onNewIntent()")
 
         // Intents without either notification extra are ignored entirely.
         if (!intent.hasExtra("notification_action") && !intent.hasExtra("fromPncNotification")) {
             return
         }
 
-        ServiceLocator.getInstance().trackNotificationOpen(this, intent)
+        SdkCore.getInstance().handleIntent(this, intent)
 
         if (intent.hasExtra("fromNotification") ||
             intent.hasExtra("fromWidget")) {
@@ -470,17 +469,17 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
                 try {
                     handleNotificationAction(action)
                 } catch (e: Exception) {
-                    ServiceLocator.getInstance().analytics().logEvent("step_from_widget_error")
+                    SdkCore.getInstance().logger.logEvent("step_from_widget_error")
                 }
                 return
             }
         }
 
-        if (FlowSettings.getInstance()?.isBlackFlow() == true &&
+        if (PaidTrafficStore.getInstance()?.isBlackFlow() == true &&
             intent.getBooleanExtra("fromPncNotification", false)) {
             intent.removeExtra("fromPncNotification")
-            ServiceLocator.getInstance().analytics().logEvent("pnc_push_click")
-            handleNotificationAction(ActionType.Junk.name)
+            SdkCore.getInstance().logger.logEvent("pnc_push_click")
+            handleNotificationAction(ScanType.Junk.name)
         }
     }
 
@@ -498,11 +497,11 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     }
 
     private fun trackFlowType() {
-        val store = FlowSettings.getInstance()
-        // A null FlowSettings instance skips the property as well.
-        if (store?.isFlowResolved() == false) {
-            ServiceLocator.getInstance()
-                .analytics()
+        val store = PaidTrafficStore.getInstance()
+        // A null PaidTrafficStore instance skips the property as well.
+        if (store?.isChecked() == false) {
+            SdkCore.getInstance()
+                .logger
                 .setUserProperty("flowType", "unknown")
         }
     }
@@ -534,7 +533,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
                 return@launch
             }
             try {
-                ServiceLocator.getInstance().analytics().logEvent("forcibly_close_activity")
+                SdkCore.getInstance().logger.logEvent("forcibly_close_activity")
                 Timber.tag("pauseJob")
                     .d("well done")
                 finishAndRemoveTask()
@@ -545,7 +544,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     }
 
     private fun initSplash() {
-        ServiceLocator.getInstance().analytics().logEvent("show_splash_inter_oncreate")
+        SdkCore.getInstance().logger.logEvent("show_splash_inter_oncreate")
         SessionTrace.record("show_splash_oncreate", savedBundle)
         getSessionBundle().putString("sub_scenario", "-")
         startFlow("start_flow_consent")
@@ -575,10 +574,10 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     ) {
         if (SNCApp.useAdmob(this)) {
             adManager?.admob()
-                ?.updateBanner(
+                ?.updateBannerState(
                     hasConsent,
                     isPremium,
-                    isOnboarding
+                    !isOnboarding
                 )
         } else {
             adManager?.applovin()
@@ -589,7 +588,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     private fun startFlow(source: String) {
         currentSource = source
         val premiumActive = adManager?.isPremium() == true
-                || !AdsAvailability.isEnabled(this)
+                || !AdStatePrefs.INSTANCE.isBannerShowing(this)
         updateBanner(
             true,
             premiumActive,
@@ -613,7 +612,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     private fun handleSplashFinished(source: String, premiumActive: Boolean) {
         currentSource = source
         val adsDisabled = adManager?.isPremium() == true
-                || !AdsAvailability.isEnabled(this)
+                || !AdStatePrefs.INSTANCE.isBannerShowing(this)
         updateBanner(
             true,
             adsDisabled,
@@ -624,13 +623,13 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     }
 
     fun showRateDialogIfNeeded() {
-        if (ServiceLocator.getInstance().rateManager().shouldShowRate()) {
-            getDialogHelper().show(this)
+        if (SdkCore.getInstance().rateManager.shouldShowRate()) {
+            getDialogHelper().showRateDialog(this)
         }
     }
 
     private fun hideSplash(source: String, premiumActive: Boolean) {
-        ServiceLocator.getInstance().analytics().logEvent("hide_splash")
+        SdkCore.getInstance().logger.logEvent("hide_splash")
         val bun = Bundle()
         bun.putString("source", source)
         bun.putBoolean("premium", premiumActive)
@@ -648,9 +647,9 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         }
 
         if (premiumManager?.hasOffer() == true) {
-            navigator?.navigateTo(SNCOfferKey.newKey())
+            navigator?.navigateTo(SNCOfferKey.factory.create())
         } else {
-            navigator?.navigateTo(SNCSubsKey.newKey())
+            navigator?.navigateTo(SNCSubsKey.factory.create())
         }
     }
 
@@ -658,7 +657,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         lifecycleScope.launch(Dispatchers.IO) {
             remoteConfigLoader = RemoteConfigLoader(this@SNCMainActivity)
             remoteConfigLoader?.setOnLoadedListener { remoteConfigLoaded = true }
-            remoteConfigLoader?.fetch(ActionCallback { showRateDialogIfNeeded() })
+            remoteConfigLoader?.fetch(PermissionCallback { showRateDialogIfNeeded() })
         }
     }
 
@@ -715,8 +714,8 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         }
     }
 
-    private fun getDialogHelper(): RateDialogHelper {
-        if (dialogHelper == null) dialogHelper = RateDialogHelper(this)
+    private fun getDialogHelper(): InAppRateHelper {
+        if (dialogHelper == null) dialogHelper = InAppRateHelper(this)
         return dialogHelper!!
     }
 
@@ -762,16 +761,16 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         backDialog?.dismiss()
         backDialog = null
 
-        var cleanType: CleanType? = null
+        var cleanType: Feature? = null
         launchedJob = GlobalScope.launch {
             // Any action other than Junk's name falls back to MEMORY.
-            cleanType = if (action == ActionType.Junk.name) CleanType.JUNK else CleanType.MEMORY
+            cleanType = if (action == ScanType.Junk.name) Feature.JUNK else Feature.MEMORY
             // Navigation is posted to the main thread, so the status bar color below is set before
             // the step screen appears.
             withContext(Dispatchers.Main) {
                 val type = cleanType ?: return@withContext
                 navigator?.navigateTo(
-                    SNCActionStepKey.newKey(SNCBlackStepperWork.ProcessData(type, 1, 1))
+                    SNCActionStepKey.factory.create(SNCBlackStepperWork.ProcessData(type, 1, 1))
                 )
             }
         }
@@ -780,7 +779,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         // push_start is logged only for notification opens, not for widget or PNC-only intents.
         if (intent.hasExtra("fromNotification")) {
             val bundle = NotificationExtras.toBundle(intent)
-            ServiceLocator.getInstance().analytics().logEventWithParams("push_start", bundle)
+            SdkCore.getInstance().logger.logEvent("push_start", bundle)
         }
     }
 
@@ -794,7 +793,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
             val currentKey: SNCBaseKey? = navigator?.currentKey()
             // When the navigator has nothing to pop, the current key may still consume the press
             // before the system default runs.
-            if (currentKey is BackPressable && currentKey.onBackPressed()) {
+            if (currentKey is StepperListener && currentKey.onBackPressed()) {
                 updatePremiumIcon()
             } else {
                 super.onBackPressed()
@@ -817,15 +816,15 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     override fun onBackPressed() {
         val currentFragment = navigator?.currentFragment()
         // The stepper always goes through handleBackPress, which skips the fragment's own
-        // BackPressable handling.
-        if (currentFragment is SNCBlackStepperFragment) {
+        // StepperListener handling.
+        if (currentFragment is BlackStepperFragment) {
             handleBackPress()
-        } else if (currentFragment is BackPressable && currentFragment.onBackPressed()) {
+        } else if (currentFragment is StepperListener && currentFragment.onBackPressed()) {
             return
         } else {
             // With a null navigator this is false neither way, so the press is ignored.
             if (navigator?.goBack() == false) {
-                val hasBackShow = FlowSettings.getInstance()?.isBlackFlow() == true
+                val hasBackShow = PaidTrafficStore.getInstance()?.isBlackFlow() == true
                 // In the black flow, the root shows the exit dialog instead of leaving.
                 if (hasBackShow) {
                     showBackDialog()
@@ -840,24 +839,24 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         // No exit dialog is shown while the splash overlay is visible.
         if (splashBinding().root.visibility != View.VISIBLE) {
             val supportFragmentManager = supportFragmentManager
-            val premiumEnd = ServiceLocator.getInstance().remoteConfig().exitDialog().useJunkScenario()
+            val premiumEnd = SdkCore.getInstance().remoteSettings.exitDialog().useJunkScenario()
             val headerText = if (premiumEnd) R.string.exit_dialog_title_junk else R.string.exit_dialog_title_memory
-            val onStartClick = ActionCallback {
+            val onStartClick = PermissionCallback {
                 val nav = currentNavigator()
                 if (nav != null) {
                     // The scenario is read again at click time, so the step type can differ from
                     // the title if the config changed in between.
-                    val type = if (ServiceLocator.getInstance().remoteConfig().exitDialog().useJunkScenario()) CleanType.JUNK else CleanType.MEMORY
+                    val type = if (SdkCore.getInstance().remoteSettings.exitDialog().useJunkScenario()) Feature.JUNK else Feature.MEMORY
                     nav.navigateTo(
-                        SNCActionStepKey.newKey(
+                        SNCActionStepKey.factory.create(
                             SNCBlackStepperWork.ProcessData(type, 1, 1)
                         )
                     )
                 }
             }
-            val onBackClick = ActionCallback { handleBackPress() }
-            val onDismiss = ActionCallback { }
-            backDialog = ExitDialog(
+            val onBackClick = PermissionCallback { handleBackPress() }
+            val onDismiss = PermissionCallback { }
+            backDialog = RateDialogFragment(
                 headerText,
                 R.string.exit_dialog_message,
                 R.string.lowBatteryCan,
@@ -870,12 +869,12 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     }
 
     private fun onPostbackSucceeded() {
-        ServiceLocator.getInstance().analytics().logEvent("postback_succeeded")
-        ServiceLocator.getInstance().postbackPrefs().markSent()
+        SdkCore.getInstance().logger.logEvent("postback_succeeded")
+        SdkCore.getInstance().postbackPrefs.markSent()
     }
 
     private fun onPostbackFailed() {
-        ServiceLocator.getInstance().analytics().logEvent("postback_failed")
+        SdkCore.getInstance().logger.logEvent("postback_failed")
     }
 
     private fun registerAdapterChangedReceiver() {
@@ -897,13 +896,13 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     }
 
     private fun checkBanned() {
-        if (ServiceLocator.getInstance().appHealth().isBanned()) {
-            ServiceLocator.getInstance().analytics().logEvent("app_banned_main_finished")
+        if (SdkCore.getInstance().healthManager.isBanned()) {
+            SdkCore.getInstance().logger.logEvent("app_banned_main_finished")
             // The replacement screen gets the current health status as an extra.
             finish()
             val intent = Intent(this, SNCShowNewAppActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            intent.putExtra("app_health", ServiceLocator.getInstance().appHealth().status())
+            intent.putExtra("app_health", SdkCore.getInstance().healthManager.status())
             startActivity(intent)
         }
     }
@@ -925,7 +924,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
             if (bucket != UsageStatsManager.STANDBY_BUCKET_ACTIVE) {
                 val bundle = Bundle()
                 bundle.putInt("bucket", bucket)
-                ServiceLocator.getInstance().analytics().logEventWithParams("app_is_in_not_active_bucket", bundle)
+                SdkCore.getInstance().logger.logEvent("app_is_in_not_active_bucket", bundle)
             }
         }
     }

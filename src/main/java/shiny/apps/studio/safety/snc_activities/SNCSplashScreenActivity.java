@@ -15,22 +15,22 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.Objects;
 
-import SdkFacade.ActionCallback;
-import SdkFacade.SdkState;
-import SdkFacade.SdkUtils;
+import callback.PermissionCallback;
+import util.PaidTrafficStore;
+import util.SdkUtils;
 
-import analytics.Analytics;
+import analytics.EventLogger;
 
 import analytics.events.AttributionChecker;
 
-import config.SNCApp;
+import shiny.apps.studio.safety.snc_app.SNCApp;
 import config.SNCLifecycleCallback;
 
-import core.CoreManager;
+import core.SdkCore;
 
 import databinding.SplashScreenBinding;
 
-import permissions.PermissionRequester;
+import MelveVan.PermissionRequester;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -106,7 +106,7 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
                 }
         );
         
-        final Analytics analytics = CoreManager.getInstance().getAnalytics();
+        final EventLogger analytics = SdkCore.getInstance().getLogger();
         // This and the second callback below do the same thing, so both outcomes handed to the
         // requester end the flow the same way.
         final Function0<Unit> okCallback = () -> {
@@ -115,7 +115,7 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
                 openNextScreen();
             return Unit.INSTANCE;
         };
-        final ActionCallback flowCallback = new ActionCallback(okCallback);
+        final PermissionCallback flowCallback = new PermissionCallback(okCallback);
         
         final Function0<Unit> permissionsCallback = () -> {
             flowDone = true;
@@ -123,7 +123,7 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
                 openNextScreen();
             return Unit.INSTANCE;
         };
-        final ActionCallback permissionsCallbackAdapted = new ActionCallback(permissionsCallback);
+        final PermissionCallback permissionsCallbackAdapted = new PermissionCallback(permissionsCallback);
         
         permissionRequester = new PermissionRequester(
                 this,
@@ -147,9 +147,9 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
             job.dispose();
         job = null;
         
-        CoreManager
+        SdkCore
                 .getInstance()
-                .getAnalytics()
+                .getLogger()
                 .logEvent("referrer_disposed");
         
         if (permissionRequester != null)
@@ -165,14 +165,14 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
     private void startAttributionCheck() {
         final io.reactivex.rxjava3.core.Completable checkAttributionAction = AttributionChecker
                 .getInstance()
-                .checkAttribution()
+                .checkPaidTraffic()
                 .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         
         // SDK state is set up only when it exists and is enabled, but permissions are requested
         // either way.
         final io.reactivex.rxjava3.functions.Action onAction = () -> {
-            final SdkState sdkState = SdkState.Companion.getInstance();
+            final PaidTrafficStore sdkState = PaidTrafficStore.getInstance();
             if (sdkState != null && sdkState.isEnabled())
                 initSdkState();
             
@@ -196,22 +196,22 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
     }
     
     private void initSdkState() {
-        CoreManager
+        SdkCore
                 .getInstance()
-                .configure(SNCApp.Companion.fromContext(this));
+                .initLifecycleObserver(SNCApp.Companion.fromContext(this));
         
         final SNCLifecycleCallback snc = new SNCLifecycleCallback(this);
-        CoreManager
+        SdkCore
                 .getInstance()
                 .getLifecycleTracker()
                 .setPrimaryValue(snc.resolveAttributeWithFallback(2130903086, 2130903084, snc.getPrimaryDefault()));
         
-        CoreManager
+        SdkCore
                 .getInstance()
                 .getLifecycleTracker()
                 .setSecondaryValue(snc.resolveAttribute(2130903053, snc.getSecondaryDefault()));
         
-        CoreManager
+        SdkCore
                 .getInstance()
                 .getLifecycleTracker()
                 .setTertiaryValue(snc.resolveAttribute(2130903050, snc.getSecondaryDefault()));

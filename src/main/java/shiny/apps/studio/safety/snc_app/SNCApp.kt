@@ -9,6 +9,7 @@ import com.lanbelix.sdk.foreground.Widget
 import core.SdkCore
 import scans.ScanType
 import shiny.apps.studio.safety.R
+import shiny.apps.studio.safety.snc_activities.SNCMainActivity
 import tracker.LifecycleTracker
 
 /** The app: sets up the SDK and its widget before any screen opens. */
@@ -18,7 +19,7 @@ class SNCApp : Application(), Configuration.Provider {
         SdkCore.init(this)
         val core = SdkCore.getInstance()
         core.setLifecycleTracker(LifecycleTracker())
-        // core.setActivityClass(SNCMainActivity::class.java) goes here once the main activity compiles.
+        core.setActivityClass(SNCMainActivity::class.java)
         core.setForegroundListener(
             Widget.Configuration(
                 listOf(ScanType.Memory, ScanType.Energy, ScanType.Cpu, ScanType.Junk, ScanType.AppsManager)
