@@ -815,10 +815,9 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
 
     override fun onBackPressed() {
         val currentFragment = navigator?.currentFragment()
-        // The stepper always goes through handleBackPress, which skips the fragment's own
-        // StepperListener handling.
+        // The stepper answers with its own back dialog; only the dialog's exit action leaves it.
         if (currentFragment is BlackStepperFragment) {
-            handleBackPress()
+            currentFragment.onBackPressed()
         } else if (currentFragment is StepperListener && currentFragment.onBackPressed()) {
             return
         } else {
