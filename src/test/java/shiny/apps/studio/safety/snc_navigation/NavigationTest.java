@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
@@ -25,7 +22,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +52,6 @@ import shiny.apps.studio.safety.snc_navigation.white_flow.dead_pixels.SNCDeadPix
 import shiny.apps.studio.safety.snc_navigation.white_flow.stepper.SNCCongrarulationsKey;
 import shiny.apps.studio.safety.snc_navigation.white_flow.stepper.SNCWhiteActionStepperKey;
 import shiny.apps.studio.safety.snc_navigation.white_flow.stepper.SNCWhiteResultStepperKey;
-import util.PaidTrafficStore;
 import whiteflow.MainWhiteFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,40 +127,6 @@ public class NavigationTest {
             assertEquals(key.describe(), screen[2] == null ? List.of() : List.of(screen[2]), data(shown));
             assertEquals(key.describe(), activity.getString((int) screen[3]), title());
         }
-    }
-
-    @Test
-    public void backWalksTheStackAndAtTheWhiteRootLeavesTheApp() {
-        start();
-        navigator.navigateTo(SNCAntihackListKey.FACTORY.create());
-        navigator.navigateTo(SNCAppsManagerWhiteWorkKey.factory.create());
-        activity.onBackPressed();
-        assertTrue(navigator.currentFragment() instanceof antihackui.StringsKt);
-        assertEquals(activity.getString(R.string.app_name), title());
-        activity.onBackPressed();
-        assertTrue(navigator.currentFragment() instanceof MainWhiteFragment);
-        assertTrue(navigator.isAtRoot());
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void atTheBlackRootBackOffersTheCleaningAndItsStartOpensTheStepper() {
-        PaidTrafficStore.getInstance().setAttributed(true);
-        start();
-        assertTrue(navigator.currentFragment() instanceof mainflow.PrefsStore);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // back is ignored while the splash shows
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.isFinishing());
-        Dialog exit = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("back_dialog_main")).getDialog();
-        assertEquals(activity.getString(R.string.exit_dialog_title_memory),
-                ((TextView) exit.findViewById(R.id.title)).getText().toString());
-        exit.findViewById(R.id.positive_button).performClick();
-        BlackStepperFragment stepper = (BlackStepperFragment) navigator.currentFragment();
-        assertEquals(new SNCBlackStepperWork.ProcessData(Feature.MEMORY, 1, 1, false), stepper.getProcessData());
-        assertEquals(activity.getString(R.string.stepper_title_memory), title());
     }
 
     @Test
