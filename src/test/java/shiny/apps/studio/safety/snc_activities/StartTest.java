@@ -45,7 +45,8 @@ public class StartTest {
 
     private static void answer(Activity splash, int result) {
         ShadowActivity.PermissionsRequest request = asked(splash);
-        // The system's permission screen.
+        // The system's permission screen, where the user allows or refuses.
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(splash.getApplication()).grantPermissions(NOTIFICATIONS);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
                 shadowOf(splash.getApplication()).getNextStartedActivity().getAction());
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result});
@@ -65,7 +66,6 @@ public class StartTest {
         View panel = splash.findViewById(R.id.info_layout);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals(0f, panel.getTranslationY(), 0f);
-        shadowOf(app).grantPermissions(NOTIFICATIONS);
         answer(splash, PackageManager.PERMISSION_GRANTED);
 
         // The paid click took the install into the black flow and set up the SDK's state.
@@ -105,7 +105,6 @@ public class StartTest {
         app.getSharedPreferences("sdk_prefs", Context.MODE_PRIVATE).edit().putBoolean("open_fullscreen", true).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("campaign", "spring");
         Activity splash = Robolectric.buildActivity(SNCSplashScreenActivity.class, launch).setup().get();
-        shadowOf(app).grantPermissions(NOTIFICATIONS);
         answer(splash, PackageManager.PERMISSION_GRANTED);
 
         Intent next = shadowOf(app).getNextStartedActivity();
