@@ -11,14 +11,10 @@ class ApplovinAds(activity: android.app.Activity) {
 
     interface Callback
 
-    private var container: ViewGroup? = null
-
     fun attachBanner(container: ViewGroup) {
-        this.container = container
         container.visibility = View.GONE
     }
 
     fun updateBanner(hasConsent: Boolean, isPremium: Boolean, isOnboarding: Boolean, listener: Callback?) {
-        container?.visibility = View.GONE
     }
 }

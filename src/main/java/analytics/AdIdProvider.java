@@ -1,11 +1,6 @@
 package analytics;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import core.AppScanInfo;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -13,41 +8,22 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import scheduler.TaskScheduler;
 
 /**
- * The SDK's remote settings. No settings server is configured, so the module is ready as soon as
- * it is started; the values it serves are the stored ones (prefs "remote_settings").
+ * The SDK's remote settings. No settings server is configured, so there is nothing to fetch and
+ * the settings are always ready; the values it serves are the stored ones (prefs "remote_settings").
  */
 public class AdIdProvider implements AppScanInfo {
     private final Context context;
-    private final List<Runnable> pending = new ArrayList<>();
-    private boolean ready;
 
     public AdIdProvider(Context context, EventLogger logger, TaskScheduler taskScheduler, DeviceInfo deviceInfo) {
         this.context = context;
     }
 
-    /** Marks the settings ready and runs the actions that waited for them on the main thread. */
     @Override
     public void start() {
-        List<Runnable> actions;
-        synchronized (this) {
-            ready = true;
-            actions = new ArrayList<>(pending);
-            pending.clear();
-        }
-        Handler main = new Handler(Looper.getMainLooper());
-        for (Runnable action : actions) {
-            main.post(action);
-        }
     }
 
-    /** Runs the action once the settings are ready: at once when they already are. */
+    /** Runs the action once the settings are ready, which they always are. */
     public void doOnReady(Runnable action) {
-        synchronized (this) {
-            if (!ready) {
-                pending.add(action);
-                return;
-            }
-        }
         action.run();
     }
 

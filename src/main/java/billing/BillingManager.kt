@@ -34,8 +34,6 @@ class BillingManager(private val activity: Activity) {
 
     private val listeners = mutableListOf<Listener>()
     private var screenListener: ScreenListener? = null
-    private var planListener: PlanListener? = null
-    private var provider: ConfigProvider? = null
     private var ready = false
     private var subscribed = false
     private var sku = ""
@@ -55,7 +53,7 @@ class BillingManager(private val activity: Activity) {
         client.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(result: BillingResult) {
                 ready = result.responseCode == BillingClient.BillingResponseCode.OK
-                listeners.toList().forEach { it.onBillingUpdated() }
+                notifyListeners()
                 if (ready) queryPurchases()
             }
 
@@ -77,8 +75,12 @@ class BillingManager(private val activity: Activity) {
     private fun apply(purchases: List<Purchase>) {
         subscribed = purchases.isNotEmpty()
         sku = purchases.firstOrNull()?.products?.firstOrNull() ?: ""
-        listeners.toList().forEach { it.onBillingUpdated() }
+        notifyListeners()
         screenListener?.refreshSubscriptions()
+    }
+
+    private fun notifyListeners() {
+        listeners.toList().forEach { it.onBillingUpdated() }
     }
 
     fun isReady(): Boolean = ready
@@ -93,16 +95,14 @@ class BillingManager(private val activity: Activity) {
         screenListener = listener
     }
 
+    /** Prices are never filled in (no price source), so a plan listener is never called. */
     fun attach(listener: PlanListener) {
-        planListener = listener
     }
 
     fun detach(listener: PlanListener) {
-        if (planListener === listener) planListener = null
     }
 
     fun bind(provider: ConfigProvider) {
-        this.provider = provider
         provider.setCurrentSku(sku)
     }
 
@@ -135,7 +135,5 @@ class BillingManager(private val activity: Activity) {
         client.endConnection()
         listeners.clear()
         screenListener = null
-        planListener = null
-        provider = null
     }
 }

@@ -2,7 +2,6 @@ package config;
 
 import android.app.NotificationChannel;
 import android.content.Context;
-import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -20,9 +19,7 @@ public class ConfigManager {
     }
 
     public void createChannel(NotificationChannel channel) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManagerCompat.from(context).createNotificationChannel(channel);
-        }
+        NotificationManagerCompat.from(context).createNotificationChannel(channel);
     }
 
     public void post(NotificationRequest request) {

@@ -15,3 +15,27 @@ internal fun Context.registerBatteryReceiver(receiver: BroadcastReceiver?): Inte
         registerReceiver(receiver, filter)
     }
 }
+
+/**
+ * Keyed subscribers to battery changes: each is handed the last battery intent when it subscribes
+ * and every later one, and the receiver stays registered while any subscriber is left.
+ */
+internal class BatterySubscribers<T>(context: Context, private val deliver: (T, Intent?) -> Unit) {
+    private val context = context.applicationContext
+    private val subscribers = LinkedHashMap<String, T>()
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            subscribers.values.toList().forEach { deliver(it, intent) }
+        }
+    }
+
+    fun add(key: String, subscriber: T) {
+        val last = context.registerBatteryReceiver(if (subscribers.isEmpty()) receiver else null)
+        subscribers[key] = subscriber
+        deliver(subscriber, last)
+    }
+
+    fun remove(key: String) {
+        if (subscribers.remove(key) != null && subscribers.isEmpty()) context.unregisterReceiver(receiver)
+    }
+}

@@ -1,8 +1,6 @@
 package security
 
-import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.Intent
 import android.os.BatteryManager
 
 /**
@@ -10,27 +8,16 @@ import android.os.BatteryManager
  * more), at once and on every battery change.
  */
 class CpuMonitor(context: Context) {
-    private val context = context.applicationContext
-    private val callbacks = LinkedHashMap<String, (Float, Boolean) -> Unit>()
-    private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            val temperature = temperatureOf(intent)
-            callbacks.values.toList().forEach { it(temperature, temperature >= 35f) }
-        }
-    }
-
-    fun subscribe(key: String, callback: (Float, Boolean) -> Unit) {
-        val last = if (callbacks.isEmpty()) context.registerBatteryReceiver(receiver)
-        else context.registerBatteryReceiver(null)
-        callbacks[key] = callback
-        val temperature = temperatureOf(last)
+    private val subscribers = BatterySubscribers<(Float, Boolean) -> Unit>(context) { callback, intent ->
+        val temperature = (intent?.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) ?: 0) / 10f
         callback(temperature, temperature >= 35f)
     }
 
-    fun unsubscribe(key: String) {
-        if (callbacks.remove(key) != null && callbacks.isEmpty()) context.unregisterReceiver(receiver)
+    fun subscribe(key: String, callback: (Float, Boolean) -> Unit) {
+        subscribers.add(key, callback)
     }
 
-    private fun temperatureOf(intent: Intent?): Float =
-        (intent?.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) ?: 0) / 10f
+    fun unsubscribe(key: String) {
+        subscribers.remove(key)
+    }
 }

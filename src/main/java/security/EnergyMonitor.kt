@@ -1,30 +1,21 @@
 package security
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 
 /** Reports whether the battery needs saving (50 % or less), at once and on every battery change. */
 class EnergyMonitor(context: Context) {
-    private val context = context.applicationContext
-    private val listeners = LinkedHashMap<String, Listener>()
-    private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            val reading = readingOf(intent)
-            listeners.values.toList().forEach { it.onReading(reading) }
-        }
+    private val subscribers = BatterySubscribers<Listener>(context) { listener, intent ->
+        listener.onReading(readingOf(intent))
     }
 
     fun subscribe(key: String, listener: Listener) {
-        val last = if (listeners.isEmpty()) context.registerBatteryReceiver(receiver)
-        else context.registerBatteryReceiver(null)
-        listeners[key] = listener
-        listener.onReading(readingOf(last))
+        subscribers.add(key, listener)
     }
 
     fun unsubscribe(key: String) {
-        if (listeners.remove(key) != null && listeners.isEmpty()) context.unregisterReceiver(receiver)
+        subscribers.remove(key)
     }
 
     private fun readingOf(intent: Intent?): Reading {

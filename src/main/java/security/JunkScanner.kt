@@ -3,6 +3,7 @@ package security
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import features.junkDirs
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -15,8 +16,7 @@ class JunkScanner(context: Context) {
     fun listen(key: String, listener: Listener) {
         listeners[key] = listener
         thread {
-            val count = listOfNotNull(context.cacheDir, context.externalCacheDir)
-                .sumOf { dir -> dir.walk().count(File::isFile) }
+            val count = junkDirs(context).sumOf { dir -> dir.walk().count(File::isFile) }
             handler.post { if (listeners[key] === listener) listener.onResult(Result(count)) }
         }
     }

@@ -43,6 +43,10 @@ public final class SdkUtils {
         return prefs(context).getBoolean("open_fullscreen", false);
     }
 
+    public static void clearOpenFullscreen(Context context) {
+        prefs(context).edit().putBoolean("open_fullscreen", false).apply();
+    }
+
     public static void logUninstall(Fragment fragment, String packageName, EventLogger logger) {
         logger.logEvent("apps_uninstall", packageBundle(packageName));
         open(fragment, new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));

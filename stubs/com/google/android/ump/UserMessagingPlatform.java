@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import ads.banner.ConsentManager;
+
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {
     }
@@ -46,9 +48,7 @@ public final class UserMessagingPlatform {
         /** 3 (obtained) when the app stored consent as given, else 1 (not required). */
         @Override
         public int getConsentStatus() {
-            boolean given = context.getSharedPreferences("consent_prefs", Context.MODE_PRIVATE)
-                    .getBoolean("consent_was_given", false);
-            return given ? 3 : 1;
+            return ConsentManager.isConsentGiven(context) ? 3 : 1;
         }
 
         @Override

@@ -12,15 +12,12 @@ import androidx.lifecycle.ViewModel
  */
 class InterViewModel(adsManager: AdsManager) : ViewModel() {
 
-    private var adsManager: AdsManager? = adsManager
     private val stream = MutableLiveData<InterstitialAd?>(adsManager.interstitial())
 
     val dataStream: LiveData<InterstitialAd?> get() = stream
 
     fun release() {
-        if (adsManager == null) return
-        adsManager = null
-        stream.value = null
+        if (stream.value != null) stream.value = null
     }
 
     override fun onCleared() {

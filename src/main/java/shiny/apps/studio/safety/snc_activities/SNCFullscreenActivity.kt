@@ -1,12 +1,12 @@
 package shiny.apps.studio.safety.snc_activities
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import util.SdkUtils
 
 /**
  * The full-screen screen the SDK asks for (util.SdkUtils.shouldOpenFullscreen). It is shown once:
@@ -16,9 +16,8 @@ class SNCFullscreenActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The flag util.SdkUtils reads; left set, the main screen would open this one again.
-        getSharedPreferences("sdk_prefs", Context.MODE_PRIVATE).edit()
-            .putBoolean("open_fullscreen", false).apply()
+        // Left set, the main screen would open this one again.
+        SdkUtils.clearOpenFullscreen(this)
         WindowCompat.getInsetsController(window, window.decorView)?.let {
             it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             it.hide(WindowInsetsCompat.Type.systemBars())

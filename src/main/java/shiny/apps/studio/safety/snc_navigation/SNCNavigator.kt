@@ -67,8 +67,7 @@ class SNCNavigator(
 
     /** Leaves the current screen; at the root shows the root screen again. */
     fun update() {
-        if (!isAtRoot()) keys.removeAt(keys.size - 1)
-        show()
+        if (!goBack()) show()
     }
 
     fun finishFlow() {

@@ -30,8 +30,6 @@ abstract class ActionAdsDelegate(
     private var lifecycle: Lifecycle? = fragment.viewLifecycleOwner.lifecycle
     private var reported = 0
     private var waitingForDialog = false
-    private var finished = false
-    private var cleared = false
 
     private var animator: ValueAnimator? = ValueAnimator.ofFloat(0f, 100f).apply {
         duration = WAIT_MS
@@ -66,8 +64,6 @@ abstract class ActionAdsDelegate(
     }
 
     private fun finish() {
-        if (finished) return
-        finished = true
         val ad = model?.dataStream?.value
         if (useInterWithAction && ad != null) {
             Timber.tag("inter_issue").d("action ad on %s", screen)
@@ -83,8 +79,9 @@ abstract class ActionAdsDelegate(
         }
     }
 
+    /** After clear() the screen is gone: it is not told. */
     private fun close() {
-        if (!cleared) listener.onAdClosed()
+        if (animator != null) listener.onAdClosed()
     }
 
     override fun setInterModel(model: InterViewModel) {
@@ -112,7 +109,6 @@ abstract class ActionAdsDelegate(
     }
 
     override fun clear() {
-        cleared = true
         animator?.apply {
             removeAllUpdateListeners()
             removeAllListeners()
