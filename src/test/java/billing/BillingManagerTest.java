@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 import ads.AdsDisplayPolicy;
 import ads.AdsManager;
+import core.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingManagerTest {
@@ -35,7 +33,6 @@ public class BillingManagerTest {
 
     @Before
     public void setUp() {
-        BillingClient.setStubPurchases(null);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ads = new AdsManager(activity, new AdsDisplayPolicy() {
             public void onAdsConfigChanged() { configChanges++; }
@@ -53,11 +50,6 @@ public class BillingManagerTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void buy(String product) throws Exception {
-        BillingClient.setStubPurchases(Collections.singletonList(
-                new Purchase("{\"productId\":\"" + product + "\"}", "")));
     }
 
     @Test
@@ -79,7 +71,7 @@ public class BillingManagerTest {
 
     @Test
     public void premiumComesFromThePurchasesTheClientReports() throws Exception {
-        buy("yearly");
+        AppStart.buy("yearly");
         billing.connect();
         idle();
         assertTrue(ads.isPremium());
@@ -89,7 +81,7 @@ public class BillingManagerTest {
 
     @Test
     public void onlyAFinishedPurchaseFlowMakesPremium() throws Exception {
-        buy("weekly");
+        AppStart.buy("weekly");
         billing.selectPlan("weekly");
         idle();
         assertFalse(ads.isPremium());
@@ -97,7 +89,7 @@ public class BillingManagerTest {
         BillingClient.setStubPurchases(null);
         billing.connect();
         idle();
-        buy("weekly");
+        AppStart.buy("weekly");
         billing.selectPlan("yearly");
         idle();
         assertFalse(ads.isPremium());

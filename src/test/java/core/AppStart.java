@@ -1,9 +1,11 @@
 package core;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -12,9 +14,15 @@ import androidx.work.impl.WorkManagerImpl;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import analytics.events.AttributionChecker;
 import shiny.apps.studio.safety.snc_app.SNCApp;
@@ -84,6 +92,26 @@ public final class AppStart {
         List<String> lines = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventLogger")) lines.add(item.msg);
         return lines;
+    }
+
+    /** Runs the main looper until [done]; background threads and coroutines post their results to it. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Lets [millis] of the clock pass frame by frame, so that animators step as on a device. */
+    public static void runFrames(long millis) {
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** The billing client (stand-in) reports a purchase of [product] from now on. */
+    public static void buy(String product) throws Exception {
+        BillingClient.setStubPurchases(Collections.singletonList(
+                new Purchase("{\"productId\":\"" + product + "\"}", "")));
     }
 
     private static void clear(Class<?> owner, String field) {

@@ -3,10 +3,8 @@ package core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -46,10 +44,7 @@ public class PostbackAndRateTest {
             app.getSharedPreferences("postback_prefs", Context.MODE_PRIVATE).edit()
                     .putString("base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/postback").commit();
             client.sendEvent("net", "42", "install", () -> outcome.add("sent"), () -> outcome.add("failed"));
-            for (int i = 0; i < 300 && outcome.size() < 2; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppStart.waitFor(() -> outcome.size() >= 2);
         } finally {
             server.stop(0);
         }

@@ -1,10 +1,8 @@
 package splashads;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +20,7 @@ import ads.AdsManager;
 import shiny.apps.studio.safety.snc_activities.InterViewModel;
 import shiny.apps.studio.safety.snc_utilits.splash_ads.SNCSplashAdmobAdsDelegate;
 import shiny.apps.studio.safety.snc_utilits.splash_ads.SNCSplashApplovinAdsDelegate;
+import core.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdsTest {
@@ -49,12 +47,6 @@ public class SplashAdsTest {
         ads = new AdsManager(activity);
     }
 
-    private static void idle(long millis) {
-        for (long t = 0; t < millis; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
     private SplashAdsDelegate[] delegates() {
         return new SplashAdsDelegate[] {
                 new SNCSplashAdmobAdsDelegate(activity, activity, callback, ads),
@@ -67,7 +59,7 @@ public class SplashAdsTest {
             progress.clear();
             finished = 0;
             delegate.showAfterSplash(new InterViewModel(ads));
-            idle(12_000);
+            AppStart.runFrames(12_000);
             assertEquals(1, finished);
             assertEquals(100, (int) progress.get(progress.size() - 1));
         }
@@ -79,7 +71,7 @@ public class SplashAdsTest {
         for (SplashAdsDelegate delegate : delegates()) {
             finished = 0;
             delegate.showAfterSplash(new InterViewModel(ads));
-            idle(1_000);
+            AppStart.runFrames(1_000);
             assertEquals(1, finished);
         }
     }
@@ -88,11 +80,11 @@ public class SplashAdsTest {
     public void clearAndDestroyStopTheSplash() {
         for (SplashAdsDelegate delegate : delegates()) {
             delegate.showAfterSplash(new InterViewModel(ads));
-            idle(20);
+            AppStart.runFrames(20);
             delegate.clear();
             delegate.destroy();
             int seen = progress.size();
-            idle(30_000);
+            AppStart.runFrames(30_000);
             assertEquals(0, finished);
             assertEquals(seen, progress.size());
         }

@@ -14,11 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
 import ads.AdsManager;
+import core.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdManagerTest {
@@ -38,8 +38,7 @@ public class BannerAdManagerTest {
     }
 
     private static long failedLoads() {
-        return ShadowLog.getLogsForTag("EventLogger").stream()
-                .filter(l -> l.msg.contains("failed_load_banner")).count();
+        return AppStart.events().stream().filter(e -> e.contains("failed_load_banner")).count();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -80,10 +79,7 @@ public class RatingTest {
     @Test
     public void withoutPlayStoreTheReviewFlowFailsAndARatingIsThanked() {
         InAppRateHelper helper = new InAppRateHelper(activity);
-        for (int i = 0; i < 300 && AppStart.events().stream().noneMatch(e -> e.startsWith("event rate_dialog_error")); i++) {
-            SystemClock.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> AppStart.events().stream().anyMatch(e -> e.startsWith("event rate_dialog_error")));
         assertTrue(AppStart.events().stream().anyMatch(e -> e.startsWith("event rate_dialog_error {rate_error=")
                 && e.contains("Play Store")));
 

@@ -2,10 +2,8 @@ package app.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +30,7 @@ public class AppInfoCacheTest {
 
         AppInfoCache cache = SdkCore.getInstance().getPrefsStore();
         cache.refresh();
-        for (int i = 0; i < 200 && cache.getAppInfo("com.example.notes") == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> cache.getAppInfo("com.example.notes") != null);
 
         AppInfo info = cache.getAppInfo("com.example.notes");
         assertEquals("Notes", info.label);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import core.AppStart;
 import shiny.apps.studio.safety.R;
 import shiny.apps.studio.safety.snc_activities.SNCMainActivity;
 import subscription.OfferFragment;
+import shiny.apps.studio.safety.snc_activities.MainScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
@@ -38,7 +37,6 @@ public class SubscriptionTest {
     @Before
     public void setUp() {
         AppStart.fresh();
-        BillingClient.setStubPurchases(null);
     }
 
     @After
@@ -46,15 +44,8 @@ public class SubscriptionTest {
         BillingClient.setStubPurchases(null);
     }
 
-    private static void buy(String product) throws Exception {
-        BillingClient.setStubPurchases(Collections.singletonList(
-                new Purchase("{\"productId\":\"" + product + "\"}", "")));
-    }
-
     private void start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SNCMainActivity.class)
-                .setAction(Intent.ACTION_MAIN).putExtra("from_splash", true);
-        activity = Robolectric.buildActivity(SNCMainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(SNCMainActivity.class, MainScreens.fromSplash()).setup().get();
         idle(Duration.ofSeconds(1));
         while (shadowOf(activity).getNextStartedActivity() != null) ;
     }
@@ -114,7 +105,7 @@ public class SubscriptionTest {
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://vendor.example/privacy_policy.html", privacy.getDataString());
 
-        buy("weekly"); // the store would sell weekly only: the chosen yearly plan stays unpaid
+        AppStart.buy("weekly"); // the store would sell weekly only: the chosen yearly plan stays unpaid
         press(R.id.purchase_button);
         assertFalse(activity.getAdsManager().isPremium());
         press(R.id.weekly_option);
@@ -126,7 +117,7 @@ public class SubscriptionTest {
 
     @Test
     public void aPremiumUserSeesThePlanBoughtAndCanManageIt() throws Exception {
-        buy("yearly");
+        AppStart.buy("yearly");
         start();
         assertEquals("Premium active", premiumButton());
         assertTrue(pressPremium() instanceof SubscriptionFragment);

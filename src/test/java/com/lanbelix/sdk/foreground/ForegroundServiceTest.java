@@ -126,10 +126,7 @@ public class ForegroundServiceTest {
         assertTrue(new java.io.File(app.getCacheDir(), "b.tmp").createNewFile());
         int[] count = {-1};
         SdkCore.getInstance().getPushManager().getJunkScanner().listen("test", result -> count[0] = result.getCount());
-        for (int i = 0; i < 300 && count[0] < 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> count[0] >= 0);
         assertEquals(2, count[0]);
     }
 

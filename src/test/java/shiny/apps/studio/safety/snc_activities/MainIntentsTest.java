@@ -54,13 +54,13 @@ public class MainIntentsTest {
         List<String> left = MainScreens.screensLeft(activity);
         controller.start().postCreate(null).resume().visible();
         String junk = "BlackStepperFragment: " + activity.getString(R.string.stepper_title_junk);
-        MainScreens.waitFor(() -> left.contains(junk));
+        AppStart.waitFor(() -> left.contains(junk));
         assertTrue(logged("push_start"));
 
         // A later tap on a memory notification reaches the open screen.
         controller.newIntent(new Intent(activity, SNCMainActivity.class).putExtra("notification_action", "Memory"));
         String memory = "BlackStepperFragment: " + activity.getString(R.string.stepper_title_memory);
-        MainScreens.waitFor(() -> left.contains(memory));
+        AppStart.waitFor(() -> left.contains(memory));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class MainIntentsTest {
         List<String> left = MainScreens.screensLeft(controller.get());
         controller.start().postCreate(null).resume().visible();
         String junk = "BlackStepperFragment: " + controller.get().getString(R.string.stepper_title_junk);
-        MainScreens.waitFor(() -> left.contains(junk));
+        AppStart.waitFor(() -> left.contains(junk));
         assertTrue(logged("pnc_push_click"));
     }
 
@@ -102,7 +102,7 @@ public class MainIntentsTest {
         open(MainScreens.fromSplash());
         open(MainScreens.fromSplash());
         SNCMainActivity third = open(MainScreens.fromSplash()).get();
-        MainScreens.waitFor(() -> logged("show_rate_dialog"));
+        AppStart.waitFor(() -> logged("show_rate_dialog"));
         assertEquals(1, AppStart.events().stream().filter(e -> e.startsWith("event show_rate_dialog ")).count());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

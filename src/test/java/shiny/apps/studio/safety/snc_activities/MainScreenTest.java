@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.subscription.SubscriptionFragment;
@@ -134,7 +132,7 @@ public class MainScreenTest {
     @Test
     public void aPurchaseTheBillingClientReportsMakesTheUserPremium() throws Exception {
         AppStart.fresh();
-        BillingClient.setStubPurchases(Collections.singletonList(new Purchase("{\"productId\":\"weekly\"}", "")));
+        AppStart.buy("weekly");
         SNCMainActivity activity = open();
         assertEquals("Premium active", text(activity, R.id.premium_group));
     }

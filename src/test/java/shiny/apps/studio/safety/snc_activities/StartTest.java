@@ -33,10 +33,7 @@ public class StartTest {
 
     /** The notification permission the splash asked for; the attribution check answers on a background thread. */
     private static ShadowActivity.PermissionsRequest asked(Activity splash) {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (shadowOf(splash).getLastRequestedPermission() == null && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> shadowOf(splash).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertNotNull("no permission request", request);
         assertEquals(NOTIFICATIONS, request.requestedPermissions[0]);

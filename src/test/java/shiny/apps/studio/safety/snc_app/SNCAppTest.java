@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -66,17 +63,18 @@ public class SNCAppTest {
         OneTimeWorkRequest appsWork = OneTimeWorkRequest.from(AppsManagerWakeUpWorker.class);
         OneTimeWorkRequest wifiWork = OneTimeWorkRequest.from(WiFiWidgetUpWorker.class);
         workManager.enqueue(List.of(appsWork, wifiWork));
-        for (int i = 0; i < 300 && !(done(workManager, appsWork) && done(workManager, wifiWork)); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(() -> done(workManager, appsWork) && done(workManager, wifiWork));
         assertTrue(apps.isNeedScan());
         List<Boolean> wifiOn = new ArrayList<>();
         wifi.setListener(wifiOn::add);
         assertEquals(List.of(true), wifiOn);
     }
 
-    private static boolean done(WorkManager workManager, OneTimeWorkRequest request) throws Exception {
-        return workManager.getWorkInfoById(request.getId()).get().getState() == WorkInfo.State.SUCCEEDED;
+    private static boolean done(WorkManager workManager, OneTimeWorkRequest request) {
+        try {
+            return workManager.getWorkInfoById(request.getId()).get().getState() == WorkInfo.State.SUCCEEDED;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

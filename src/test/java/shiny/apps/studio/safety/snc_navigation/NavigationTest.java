@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +50,7 @@ import shiny.apps.studio.safety.snc_navigation.white_flow.stepper.SNCCongrarulat
 import shiny.apps.studio.safety.snc_navigation.white_flow.stepper.SNCWhiteActionStepperKey;
 import shiny.apps.studio.safety.snc_navigation.white_flow.stepper.SNCWhiteResultStepperKey;
 import whiteflow.MainWhiteFragment;
+import shiny.apps.studio.safety.snc_activities.MainScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -67,8 +65,7 @@ public class NavigationTest {
     }
 
     private void start() {
-        controller = Robolectric.buildActivity(SNCMainActivity.class,
-                new Intent(app, SNCMainActivity.class).putExtra("from_splash", true)).setup();
+        controller = Robolectric.buildActivity(SNCMainActivity.class, MainScreens.fromSplash()).setup();
         activity = controller.get();
         navigator = activity.currentNavigator();
     }
@@ -136,12 +133,7 @@ public class NavigationTest {
         assertFalse(navigator.isLocked());
         controller.newIntent(new Intent(app, SNCMainActivity.class)
                 .putExtra("notification_action", "Junk").putExtra("fromNotification", true));
-        // The action reaches the main thread from a coroutine: wait for its post.
-        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 20 && !(navigator.currentFragment() instanceof BlackStepperFragment); i++) {
-            looper.poll(1000);
-            looper.idle();
-        }
+        AppStart.waitFor(() -> navigator.currentFragment() instanceof BlackStepperFragment);
         Fragment stepper = navigator.currentFragment();
         assertEquals(new SNCBlackStepperWork.ProcessData(Feature.JUNK, 1, 1, false),
                 ((BlackStepperFragment) stepper).getProcessData());

@@ -1,10 +1,8 @@
 package shiny.apps.studio.safety.snc_utilits.action_ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +25,7 @@ import ads.AdsDelegate;
 import ads.AdsListener;
 import ads.AdsManager;
 import shiny.apps.studio.safety.snc_activities.InterViewModel;
+import core.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionAdsTest {
@@ -58,12 +56,6 @@ public class ActionAdsTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
     }
 
-    private static void idle(long millis) {
-        for (long t = 0; t < millis; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
     private AdsDelegate admob(boolean useInter) {
         return new SNCActionAdmobAdsDelegate(activity, screen, "cpu", listener, useInter);
     }
@@ -78,7 +70,7 @@ public class ActionAdsTest {
             AdsDelegate delegate = round == 0 ? admob(true)
                     : new SNCActionApplovinAdsDelegate(activity, screen, "apps", listener, true);
             delegate.setInterModel(new InterViewModel(new AdsManager(activity)));
-            idle(10_000);
+            AppStart.runFrames(10_000);
             assertEquals(steps, progress);
             assertEquals(1, closed);
             delegate.clear();
@@ -89,7 +81,7 @@ public class ActionAdsTest {
     public void aDialogOnScreenHoldsTheCloseUntilResume() {
         dialog = true;
         AdsDelegate delegate = admob(false);
-        idle(10_000);
+        AppStart.runFrames(10_000);
         assertEquals(0, closed);
         delegate.resume();
         assertEquals(1, closed);
@@ -100,19 +92,19 @@ public class ActionAdsTest {
     @Test
     public void pauseHoldsTheProgressAndClearStopsIt() {
         AdsDelegate delegate = admob(false);
-        idle(1_000);
+        AppStart.runFrames(1_000);
         delegate.pause();
         int seen = progress.size();
-        idle(20_000);
+        AppStart.runFrames(20_000);
         assertEquals(seen, progress.size());
         delegate.resume();
-        idle(10_000);
+        AppStart.runFrames(10_000);
         assertEquals(1, closed);
 
         delegate = admob(false);
-        idle(1_000);
+        AppStart.runFrames(1_000);
         delegate.clear();
-        idle(20_000);
+        AppStart.runFrames(20_000);
         assertEquals(1, closed);
     }
 }

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +36,7 @@ import shiny.apps.studio.safety.R;
 import shiny.apps.studio.safety.snc_activities.SNCMainActivity;
 import shiny.apps.studio.safety.snc_navigation.SNCNavigator;
 import shiny.apps.studio.safety.snc_navigation.apps_manager.SNCAppsManagerBlackWorkKey;
+import shiny.apps.studio.safety.snc_activities.MainScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsManagerTest {
@@ -53,9 +53,7 @@ public class AppsManagerTest {
         for (PackageInfo app : apps) AppStart.install(app);
         scanner = SdkCore.getInstance().getPushManager().getAppsManager();
         scanner.scanAsync().blockingGet();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SNCMainActivity.class)
-                .setAction(Intent.ACTION_MAIN).putExtra("from_splash", true);
-        activity = Robolectric.buildActivity(SNCMainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(SNCMainActivity.class, MainScreens.fromSplash()).setup().get();
         idle(Duration.ofSeconds(1));
         navigator().navigateTo(SNCAppsManagerBlackWorkKey.factory.create());
         idle(Duration.ofMillis(100));

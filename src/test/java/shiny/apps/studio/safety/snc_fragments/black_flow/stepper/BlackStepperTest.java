@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -38,6 +37,7 @@ import shiny.apps.studio.safety.snc_app.SNCApp;
 import shiny.apps.studio.safety.snc_navigation.SNCNavigator;
 import shiny.apps.studio.safety.snc_navigation.black_flow.steppers.SNCActionStepKey;
 import whiteflow.MainWhiteFragment;
+import shiny.apps.studio.safety.snc_activities.MainScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlackStepperTest {
@@ -55,8 +55,7 @@ public class BlackStepperTest {
         junk = new File(app.getCacheDir(), "junk.tmp");
         assertTrue(junk.createNewFile());
         ShadowChoreographer.setPaused(true); // the ad delegate's progress advances with the clock only
-        activity = Robolectric.buildActivity(SNCMainActivity.class,
-                new Intent(app, SNCMainActivity.class).putExtra("from_splash", true)).setup().get();
+        activity = Robolectric.buildActivity(SNCMainActivity.class, MainScreens.fromSplash()).setup().get();
         navigator = activity.currentNavigator();
     }
 
@@ -131,9 +130,7 @@ public class BlackStepperTest {
         assertEquals(data, result.getProcessData());
         assertEquals(app.getString(R.string.app_name), text(R.id.toolbar_title));
         // The cleaning runs on the stepper's own executor: wait for its one effect.
-        for (long end = System.nanoTime() + 5_000_000_000L; junk.exists() && System.nanoTime() < end; ) {
-            Thread.onSpinWait();
-        }
+        AppStart.waitFor(() -> !junk.exists());
         assertFalse(junk.exists());
     }
 
