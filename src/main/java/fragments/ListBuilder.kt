@@ -1,5 +1,10 @@
 package fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import shiny.apps.studio.safety.R
 import stepper.BaseStepperFragment
 
@@ -7,4 +12,12 @@ import stepper.BaseStepperFragment
 class ListBuilder : BaseStepperFragment() {
 
     override fun getTitleRes(): Int = R.string.snc_app_apps_work_screen_title
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.step_done, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.done_text)!!.setText(R.string.apps_manager_done)
+    }
 }

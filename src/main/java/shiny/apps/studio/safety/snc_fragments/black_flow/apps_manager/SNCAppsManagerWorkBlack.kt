@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class SNCAppsManagerWorkBlack private constructor() {
 
     private val processed = mutableSetOf<String>()
+    /** The scan's result list that [processed] belongs to; each scan gives a new list. */
+    private var scanned: List<AppScanInfo>? = null
     private val updates = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
     /** Marks the package processed and tells the work list; never suspends. */
@@ -42,9 +44,15 @@ class SNCAppsManagerWorkBlack private constructor() {
         /** Each package whose processing finished. */
         fun processingUpdates(): Flow<String> = instance.updates
 
-        /** One item per scan result; packages processed earlier in this run come back Fixed. */
-        fun createItems(apps: List<AppScanInfo>, context: Context): List<AppItem> = apps.map {
-            AppItem(it, it.hasThreat(), if (it.packageName in instance.processed) AppItem.Status.Fixed else AppItem.Status.Idle)
+        /** One item per scan result; packages processed earlier in this run come back Fixed. A new scan starts a new run. */
+        fun createItems(apps: List<AppScanInfo>, context: Context): List<AppItem> {
+            if (apps !== instance.scanned) {
+                instance.processed.clear()
+                instance.scanned = apps
+            }
+            return apps.map {
+                AppItem(it, it.hasThreat(), if (it.packageName in instance.processed) AppItem.Status.Fixed else AppItem.Status.Idle)
+            }
         }
 
         fun buildListItems(state: WorkState): List<AppItem> = state.apps

@@ -262,9 +262,14 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
 
     @Override
     public int getTitleRes() {
+        return titleOf(getProcessData().getFeature());
+    }
+
+    /** The stepper's title for a feature; the result step shows the same one. */
+    static int titleOf(Feature feature) {
         // A null feature makes this switch throw. A feature outside the four cases falls back to
         // the app name string.
-        switch (getProcessData().getFeature()) {
+        switch (feature) {
             case CPU:
                 return 2131951863;
             case ENERGY:
@@ -439,9 +444,10 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         SNCNavigator navigator;
         SNCMainActivity activity = getMainActivity();
         if (activity != null && (navigator = activity.currentNavigator()) != null) {
-            // The result step is built from the same process data. When there is no activity or
+            // The result step is built from the same process data and takes this step's place, so
+            // Back leaves it for the screen before the step. When there is no activity or
             // navigator, no navigation happens and the screen stays put.
-            navigator.navigateTo(SNCResultStepKey.factory.create(getProcessData()));
+            navigator.replaceTop(SNCResultStepKey.factory.create(getProcessData()), 1);
         }
     }
 

@@ -128,7 +128,7 @@ public class BlackStepperTest {
         runToTheEnd();
         PrefsStore result = (PrefsStore) navigator.currentFragment();
         assertEquals(data, result.getProcessData());
-        assertEquals(app.getString(R.string.app_name), text(R.id.toolbar_title));
+        assertEquals(app.getString(R.string.stepper_title_junk), text(R.id.toolbar_title));
         // The cleaning runs on the stepper's own executor: wait for its one effect.
         AppStart.waitFor(() -> !junk.exists());
         assertFalse(junk.exists());
