@@ -51,7 +51,6 @@ public class BlackHomeTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
@@ -110,7 +109,7 @@ public class BlackHomeTest {
             return Single.error(new IllegalStateException("scan failed"));
         });
         try {
-            activity.findViewById(R.id.home_apps_manager).performClick();
+            click(R.id.home_apps_manager);
             assertTrue(navigator.currentFragment() instanceof fragments.PrefsStore);
             AppStart.waitFor(() -> navigator.currentFragment() instanceof PrefsStore);
         } finally {
