@@ -139,6 +139,7 @@ public class SdkCore {
         if (!paidTrafficStore.isFirstLaunch()) { logger.logEvent("rf_before_parse"); }
 
         deviceInfo = new DeviceInfo(appContext);
+        deviceInfo.fetchInstallReferrer();
         remoteSettings = new AdIdProvider(appContext, logger, taskScheduler, deviceInfo);
 
         prefsStore = getPrefsStore();

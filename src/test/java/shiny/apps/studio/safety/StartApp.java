@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,8 +27,9 @@ import java.time.Duration;
 
 /**
  * The host's part of starting the app (README: `mvn -B test -Dtest=StartApp`): starts the launcher
- * intent, follows the screens it opens until the main screen, prints the texts shown and saves the
- * window as target/start.png. Surefire's default names leave it out of the test run.
+ * intent, follows the screens it opens until the main screen, prints the texts shown and the device
+ * log's warnings and saves the window as target/start.png. Surefire's default names leave it out of
+ * the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +58,9 @@ public class StartApp {
         }
         View window = activity.getWindow().getDecorView();
         print(window);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.type >= Log.WARN) System.out.println("log: " + item.tag + ": " + item.msg + (item.throwable != null ? ": " + item.throwable : ""));
+        }
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
