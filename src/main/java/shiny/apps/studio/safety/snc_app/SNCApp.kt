@@ -22,8 +22,13 @@ class SNCApp : Application(), Configuration.Provider {
         core.setActivityClass(SNCMainActivity::class.java)
         core.setForegroundListener(
             Widget.Configuration(
-                listOf(ScanType.Memory, ScanType.Energy, ScanType.Cpu, ScanType.Junk, ScanType.AppsManager)
-                    .map { Widget.Configuration.Scan(it, R.drawable.ic_widget) },
+                listOf(
+                    Widget.Configuration.Scan(ScanType.Memory, R.drawable.ic_widget_memory),
+                    Widget.Configuration.Scan(ScanType.Energy, R.drawable.ic_widget_energy),
+                    Widget.Configuration.Scan(ScanType.Cpu, R.drawable.ic_widget_cpu),
+                    Widget.Configuration.Scan(ScanType.Junk, R.drawable.ic_widget_junk),
+                    Widget.Configuration.Scan(ScanType.AppsManager, R.drawable.ic_widget_apps_manager),
+                ),
                 Widget.Configuration.Appearance(R.drawable.ic_widget, R.layout.widget_notification),
                 null,
                 Widget.Configuration.Colors(
