@@ -31,8 +31,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
+import analytics.events.NullProgressListener;
 import core.AppStart;
 import core.SdkCore;
 import shiny.apps.studio.safety.R;
@@ -121,13 +123,13 @@ public class ForegroundServiceTest {
     }
 
     @Test
-    public void theJunkMonitorCountsTheCacheFiles() throws Exception {
+    public void theJunkSlotIsOnWhileTheCacheHoldsFilesAndOffAtTheNextCountAfterACleaning() throws Exception {
         assertTrue(new java.io.File(app.getCacheDir(), "a.tmp").createNewFile());
-        assertTrue(new java.io.File(app.getCacheDir(), "b.tmp").createNewFile());
-        int[] count = {-1};
-        SdkCore.getInstance().getPushManager().getJunkScanner().listen("test", result -> count[0] = result.getCount());
-        AppStart.waitFor(() -> count[0] >= 0);
-        assertEquals(2, count[0]);
+        Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
+        AppStart.waitFor(() -> !iconOf(posted().contentView, ICONS[3]).hasTint());
+        SdkCore.getInstance().getFeatures().getJunk().start(new NullProgressListener()); // as the Junk step cleans
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        AppStart.waitFor(() -> iconOf(posted().contentView, ICONS[3]).hasTint());
     }
 
     private Notification posted() {
