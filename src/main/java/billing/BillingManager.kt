@@ -34,6 +34,7 @@ class BillingManager(private val activity: Activity) {
 
     private val listeners = mutableListOf<Listener>()
     private var screenListener: ScreenListener? = null
+    private var planListener: PlanListener? = null
     private var ready = false
     private var subscribed = false
     private var sku = ""
@@ -54,7 +55,10 @@ class BillingManager(private val activity: Activity) {
             override fun onBillingSetupFinished(result: BillingResult) {
                 ready = result.responseCode == BillingClient.BillingResponseCode.OK
                 notifyListeners()
-                if (ready) queryPurchases()
+                if (ready) {
+                    queryPurchases()
+                    queryPrices()
+                }
             }
 
             override fun onBillingServiceDisconnected() {
@@ -69,6 +73,28 @@ class BillingManager(private val activity: Activity) {
             .build()
         client.queryPurchasesAsync(params) { result, purchases ->
             if (result.responseCode == BillingClient.BillingResponseCode.OK) apply(purchases)
+        }
+    }
+
+    /** The subscription screen's plans with the price the store formats (first offer, last phase: the recurring one). */
+    private fun queryPrices() {
+        if (planListener == null) return
+        val products = listOf("weekly", "yearly").map {
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(it)
+                .setProductType(BillingClient.ProductType.SUBS)
+                .build()
+        }
+        val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
+        client.queryProductDetailsAsync(params) { result, details ->
+            if (result.responseCode != BillingClient.BillingResponseCode.OK) return@queryProductDetailsAsync
+            val prices = java.util.HashMap<String, String>()
+            for (product in details) {
+                val price = product.subscriptionOfferDetails?.firstOrNull()
+                    ?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice ?: continue
+                prices[product.productId] = price
+            }
+            planListener?.showPrices(prices)
         }
     }
 
@@ -95,11 +121,14 @@ class BillingManager(private val activity: Activity) {
         screenListener = listener
     }
 
-    /** Prices are never filled in (no price source), so a plan listener is never called. */
+    /** The plans' prices reach [listener] once billing is ready, until [detach]. */
     fun attach(listener: PlanListener) {
+        planListener = listener
+        if (ready) queryPrices()
     }
 
     fun detach(listener: PlanListener) {
+        planListener = null
     }
 
     fun bind(provider: ConfigProvider) {
@@ -135,5 +164,6 @@ class BillingManager(private val activity: Activity) {
         client.endConnection()
         listeners.clear()
         screenListener = null
+        planListener = null
     }
 }

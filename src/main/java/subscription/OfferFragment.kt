@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import billing.BillingManager
 import shiny.apps.studio.safety.R
 import shiny.apps.studio.safety.snc_navigation.SNCToolbarConfig
 import stepper.BaseStepperFragment
 
-/** The one-time offer: a countdown of the offer window, a buy button and a close button. */
-class OfferFragment : BaseStepperFragment() {
+/** The one-time offer: a countdown of the offer window, a buy button and a close button; it leaves once premium. */
+class OfferFragment : BaseStepperFragment(), BillingManager.ScreenListener {
 
     private var timer: OfferTimer? = null
 
@@ -37,6 +38,20 @@ class OfferFragment : BaseStepperFragment() {
         // leaving waits for the next message.
         timer = OfferTimer(requireContext())
         timer!!.start(view.findViewById<TextView>(R.id.offerTimer)) { view.post { leave() } }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mainActivity()?.getBillingManager()?.setListener(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mainActivity()?.getBillingManager()?.setListener(null)
+    }
+
+    override fun refreshSubscriptions() {
+        if (mainActivity()?.getAdsManager()?.isPremium() == true) leave()
     }
 
     override fun onDestroyView() {

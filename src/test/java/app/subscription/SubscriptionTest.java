@@ -42,6 +42,8 @@ public class SubscriptionTest {
     @After
     public void tearDown() {
         BillingClient.setStubPurchases(null);
+        BillingClient.setStubPrice("weekly", null);
+        BillingClient.setStubPrice("yearly", null);
     }
 
     private void start() {
@@ -78,6 +80,10 @@ public class SubscriptionTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
     private String premiumButton() {
         return ((TextView) activity.findViewById(R.id.premium_group)).getText().toString();
     }
@@ -93,7 +99,8 @@ public class SubscriptionTest {
         assertEquals(View.VISIBLE, view(R.id.purchase_button).getVisibility());
         assertEquals(View.INVISIBLE, view(R.id.manage_button).getVisibility());
         assertTrue(view(R.id.weekly_option).isEnabled() && view(R.id.yearly_option).isEnabled());
-        assertEquals("Weekly", ((TextView) view(R.id.weekly_price_text)).getText().toString());
+        assertEquals("Weekly", text(R.id.weekly_price_text)); // the store sets no price: labels only
+        assertEquals("Yearly", text(R.id.yearly_price_text));
 
         press(R.id.yearly_option);
         press(R.id.purchase_button); // the store answers USER_CANCELED
@@ -133,6 +140,25 @@ public class SubscriptionTest {
                 manage.getDataString());
 
         press(R.id.back_button);
+        assertTrue(activity.currentNavigator().isAtRoot());
+    }
+
+    @Test
+    public void thePlansShowTheStorePricesAndAPaidOfferCloses() throws Exception {
+        BillingClient.setStubPrice("weekly", "$1.99");
+        BillingClient.setStubPrice("yearly", "$29.99");
+        start();
+        assertTrue(pressPremium() instanceof SubscriptionFragment);
+        assertEquals("$1.99 / week", text(R.id.weekly_price_text));
+        assertEquals("$29.99 / year", text(R.id.yearly_price_text));
+        press(R.id.back_button);
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("premium_offer", 0)
+                .edit().putBoolean("wheel_played", true).commit();
+        assertTrue(pressPremium() instanceof OfferFragment);
+        AppStart.buy("one_time_offer");
+        press(R.id.offerBuyButton);
+        assertTrue(activity.getAdsManager().isPremium());
         assertTrue(activity.currentNavigator().isAtRoot());
     }
 

@@ -9,12 +9,15 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the Play Billing client (Play Billing is not served here and no store can be reached). The connection
- * succeeds, no purchase is reported, a product query returns the products asked for and a launched flow ends
- * USER_CANCELED, unless a test's own call to setStubPurchases set purchases. Answers are posted on the main looper.
+ * succeeds, no purchase is reported, a product query returns the products asked for with no price and a launched flow
+ * ends USER_CANCELED, unless a test's own call to setStubPurchases set purchases or to setStubPrice set a product's
+ * price. Answers are posted on the main looper.
  */
 public class BillingClient {
     public @interface BillingResponseCode {
@@ -28,6 +31,7 @@ public class BillingClient {
     }
 
     private static List<Purchase> stubPurchases = Collections.emptyList();
+    private static final Map<String, String> stubPrices = new HashMap<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     @Nullable
@@ -44,6 +48,15 @@ public class BillingClient {
     /** Stub-only, not Play Billing API: the purchases this client reports (null or empty clears them). */
     public static void setStubPurchases(@Nullable List<Purchase> purchases) {
         stubPurchases = purchases == null ? Collections.emptyList() : new ArrayList<>(purchases);
+    }
+
+    /** Stub-only, not Play Billing API: the formatted price the product is reported with (null clears it). */
+    public static void setStubPrice(String productId, @Nullable String formattedPrice) {
+        if (formattedPrice == null) {
+            stubPrices.remove(productId);
+        } else {
+            stubPrices.put(productId, formattedPrice);
+        }
     }
 
     public void startConnection(BillingClientStateListener listener) {
@@ -63,7 +76,7 @@ public class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
-            details.add(new ProductDetails(product.productId));
+            details.add(new ProductDetails(product.productId, stubPrices.get(product.productId)));
         }
         handler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK), details));
     }
