@@ -5,8 +5,8 @@ import billing.BillingService;
 import billing.ServiceResult;
 
 /**
- * The billing library's internal client, over a Play billing service that cannot be had here: deferred calls have no
- * effect and purchase queries answer BILLING_UNAVAILABLE with no purchases.
+ * Stand-in for the billing library's internal client over the Play billing service (Play Billing is not served here):
+ * deferred calls have no effect and purchase queries answer BILLING_UNAVAILABLE with no purchases.
  */
 class tedojrr7lzE {
     void QXVEGmjVZohQiKCwyCFKH(BillingResultBuilder params, BillingService listener) {
