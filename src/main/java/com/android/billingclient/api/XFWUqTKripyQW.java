@@ -9,9 +9,15 @@ import android.os.Build;
 import billing.InternalFactory;
 import billing.PurchaseUpdateListener;
 
+import org.json.JSONException;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The billing broadcast manager's receiver: registered once, not exported, and unregistered on request. The Play
- * billing service that would send purchases cannot be had here, so a broadcast delivers no purchase.
+ * The billing broadcast manager's receiver: registered once, not exported, and unregistered on request. A purchases
+ * update goes to the purchases listener: its response code ("RESPONSE_CODE", OK when absent) and its purchases, as the
+ * parallel lists "INAPP_PURCHASE_DATA_LIST" (each purchase's JSON) and "INAPP_DATA_SIGNATURE_LIST" (its signature).
  */
 final class XFWUqTKripyQW extends BroadcastReceiver {
     private final PurchasesUpdatedListener purchaseListener;
@@ -58,5 +64,25 @@ final class XFWUqTKripyQW extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (purchaseListener == null || !"com.android.vending.billing.PURCHASES_UPDATED".equals(intent.getAction())) {
+            return;
+        }
+        BillingResult result = BillingResult.newBuilder()
+                .setResponseCode(intent.getIntExtra("RESPONSE_CODE", BillingClient.BillingResponseCode.OK)).build();
+        List<String> data = intent.getStringArrayListExtra("INAPP_PURCHASE_DATA_LIST");
+        List<String> signatures = intent.getStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST");
+        List<Purchase> purchases = null;
+        if (data != null) {
+            purchases = new ArrayList<>();
+            try {
+                for (int i = 0; i < data.size(); i++) {
+                    purchases.add(new Purchase(data.get(i), signatures.get(i)));
+                }
+            } catch (JSONException e) {
+                // An unreadable purchase: the update reaches the listener without purchases.
+                purchases = null;
+            }
+        }
+        purchaseListener.onPurchasesUpdated(result, purchases);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import billing.BillingResultBuilder;
 import billing.BillingService;
@@ -51,6 +52,22 @@ public class BillingInternalsTest {
         manager.vhYWS871FsS9VXdfrWkJKnPVW();
         manager.vhYWS871FsS9VXdfrWkJKnPVW();
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent(UPDATED)).isEmpty());
+    }
+
+    @Test
+    public void aPurchasesUpdateBroadcastReachesTheListenerWithItsCodeAndPurchases() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Object> received = new ArrayList<>();
+        new Ft9osbr7y6BPddJWvDu8wWrPjY5(app, (result, purchases) -> {
+            received.add(result.getResponseCode());
+            received.add(purchases.get(0).getProducts());
+        }, null).M9ILAM9Dxxeu61();
+
+        app.sendBroadcast(new Intent(UPDATED).putExtra("RESPONSE_CODE", 7)
+                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(List.of("{\"productId\":\"weekly\"}")))
+                .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(List.of(""))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(7, List.of("weekly")), received);
     }
 
     @Test
