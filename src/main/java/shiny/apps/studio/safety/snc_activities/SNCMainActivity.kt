@@ -33,6 +33,7 @@ import databinding.LayoutSplashBinding
 import core.SdkCore
 import analytics.events.AdStatePrefs
 import analytics.events.DebugLogger
+import analytics.events.FeatureRouter
 import analytics.events.RateDialogFragment
 import helpers.PremiumOfferHelper
 import analytics.events.InAppRateHelper
@@ -763,8 +764,8 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
 
         var cleanType: Feature? = null
         launchedJob = GlobalScope.launch {
-            // Any action other than Junk's name falls back to MEMORY.
-            cleanType = if (action == ScanType.Junk.name) Feature.JUNK else Feature.MEMORY
+            // An action that names no cleaning step gives null, and no step opens.
+            cleanType = FeatureRouter.INSTANCE.handleNotificationAction(action)
             // Navigation is posted to the main thread, so the status bar color below is set before
             // the step screen appears.
             withContext(Dispatchers.Main) {
