@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -24,14 +27,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+
+import com.lanbelix.sdk.foreground.ForegroundService;
 
 import core.AppStart;
 import shiny.apps.studio.safety.R;
 import shiny.apps.studio.safety.snc_app.SNCApp;
+import shiny.apps.studio.safety.snc_fragments.black_flow.stepper.BlackStepperFragment;
+import shiny.apps.studio.safety.snc_navigation.SNCNavigator;
 import util.PaidTrafficStore;
 import whiteflow.MainWhiteFragment;
 
@@ -61,6 +71,34 @@ public class MainIntentsTest {
         controller.newIntent(new Intent(activity, SNCMainActivity.class).putExtra("notification_action", "Memory"));
         String memory = "BlackStepperFragment: " + activity.getString(R.string.stepper_title_memory);
         AppStart.waitFor(() -> left.contains(memory));
+    }
+
+    @Test
+    public void eachWidgetSlotAndTheCpuActionOpenTheStepTheyName() {
+        SNCApp app = AppStart.fresh();
+        Robolectric.buildService(ForegroundService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        List<Intent> taps = new ArrayList<>();
+        View widget = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1523).contentView
+                .apply(app, new FrameLayout(app), (view, pendingIntent, response) -> taps.add(shadowOf(pendingIntent).getSavedIntent()));
+        for (int slot : new int[]{R.id.slot_1, R.id.slot_2, R.id.slot_3, R.id.slot_4, R.id.slot_5, R.id.slot_3})
+            widget.findViewById(slot).performClick();
+        taps.set(5, new Intent(app, SNCMainActivity.class).putExtra("notification_action", "cpu1"));
+        ShadowChoreographer.setPaused(true); // each step stays open: its progress advances with the clock only
+        ActivityController<SNCMainActivity> controller = open(MainScreens.fromSplash());
+        SNCNavigator navigator = controller.get().currentNavigator();
+        int[] steps = {R.string.stepper_title_memory, R.string.stepper_title_energy, R.string.stepper_title_cpu,
+                R.string.stepper_title_junk, 0, R.string.stepper_title_cpu};
+        for (int i = 0; i < steps.length; i++) {
+            controller.newIntent(taps.get(i));
+            if (steps[i] == 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertTrue(navigator.currentFragment() instanceof MainWhiteFragment);
+                continue;
+            }
+            AppStart.waitFor(() -> navigator.currentFragment() instanceof BlackStepperFragment);
+            assertEquals(app.getString(steps[i]), ((TextView) controller.get().findViewById(R.id.toolbar_title)).getText().toString());
+            navigator.goBack();
+        }
     }
 
     @Test
