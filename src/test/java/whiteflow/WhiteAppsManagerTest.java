@@ -56,7 +56,7 @@ public class WhiteAppsManagerTest {
         SNCNavigator navigator = activity.currentNavigator();
         activity.findViewById(R.id.white_apps_manager).performClick();
         assertTrue(navigator.currentFragment() instanceof AppsManagerFragment);
-        assertEquals(Arrays.asList("Spy: 2 risks", "Cam: 1 risks", "Notes: 0 risks"), rows());
+        assertEquals(Arrays.asList("Spy: 2 risks", "Cam: 1 risk", "Notes: 0 risks"), rows());
 
         ((ListView) activity.findViewById(R.id.white_apps_list)).performItemClick(null, 0, 0);
         assertTrue(navigator.currentFragment() instanceof ProcessWhiteWorkFragment);
@@ -72,6 +72,6 @@ public class WhiteAppsManagerTest {
 
         click(app, R.id.white_app_trust);
         assertTrue(navigator.currentFragment() instanceof AppsManagerFragment);
-        assertEquals(Arrays.asList("Cam: 1 risks", "Notes: 0 risks"), rows());
+        assertEquals(Arrays.asList("Cam: 1 risk", "Notes: 0 risks"), rows());
     }
 }

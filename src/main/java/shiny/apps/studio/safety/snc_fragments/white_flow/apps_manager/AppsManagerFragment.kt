@@ -35,7 +35,7 @@ class AppsManagerFragment : BaseStepperFragment() {
             .subscribe(
                 { apps ->
                     list.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1,
-                        apps.map { getString(R.string.white_apps_row, it.appName, it.riskSummary.riskCount) })
+                        apps.map { resources.getQuantityString(R.plurals.white_apps_row, it.riskSummary.riskCount, it.appName, it.riskSummary.riskCount) })
                     list.setOnItemClickListener { _, _, position, _ ->
                         SNCNavigator.get(requireActivity()).navigateTo(SNCAppsManagerProcessWhiteKey.factory.create(
                             SNCAppsManagerWorkWhite.ProcessData(apps[position].packageName, apps[position].appName)))
