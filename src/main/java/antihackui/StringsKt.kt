@@ -27,7 +27,8 @@ class StringsKt : BaseStepperFragment() {
         view.findViewById<ListView>(R.id.antihack_emails)!!.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, emails)
         view.findViewById<View>(R.id.antihack_add)!!.setOnClickListener {
-            SNCNavigator.get(requireActivity()).navigateTo(SNCAntihackCheckEmailKey.FACTORY.create())
+            // The check takes the list's place and gives it back, so one list stays on the stack.
+            SNCNavigator.get(requireActivity()).replaceTop(SNCAntihackCheckEmailKey.FACTORY.create(), 1)
         }
     }
 }

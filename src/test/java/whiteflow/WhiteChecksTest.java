@@ -93,6 +93,8 @@ public class WhiteChecksTest {
         assertTrue(navigator.currentFragment() instanceof ListBuilder);
         check("bo@example.net");
         assertEquals(Arrays.asList("ana@example.org", "bo@example.net"), rows());
+        activity.onBackPressed();
+        assertTrue(navigator.isAtRoot());
         boolean[] due = {true};
         new AntiHackMonitor(app).setListener(on -> due[0] = on);
         assertFalse(due[0]);
