@@ -91,22 +91,23 @@ public class NavigationTest {
     @Test
     public void everyWhiteFlowKeyOpensItsScreenWithItsDataAndTitle() {
         start();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)); // the energy result reads it
         SNCAppsManagerWorkWhite.ProcessData spy = new SNCAppsManagerWorkWhite.ProcessData("com.example.spy", "Spy");
         Object[][] screens = {
                 {SNCMainWhiteKey.factory.create(), MainWhiteFragment.class, null, R.string.app_name},
                 {SNCWiFiSecurityResultKey.factory.create(check(Feature.WIFI_SECURITY)), wifisecurity.PrefsStore.class,
-                        check(Feature.WIFI_SECURITY), R.string.app_name},
+                        check(Feature.WIFI_SECURITY), R.string.feature_title_wifi_security},
                 {SNCAntihackListKey.FACTORY.create(), antihackui.StringsKt.class, null, R.string.app_name},
                 {SNCAntihackCheckEmailKey.FACTORY.create(), antihackui.ListBuilder.class, null, R.string.app_name},
                 {SNCDeadPixelsActionKey.FACTORY.create(check(Feature.DEAD_PIXELS)), deadpixels.DeadPixelsFragment.class,
                         check(Feature.DEAD_PIXELS), R.string.app_name},
                 {SNCDeadPixelsCongratulationsKey.FACTORY.create(), deadpixels.PrefsStore.class, null, R.string.app_name},
                 {SNCWhiteActionStepperKey.FACTORY.create(check(Feature.ENERGY)), ActionStepperFragment.class,
-                        check(Feature.ENERGY), R.string.app_name},
+                        check(Feature.ENERGY), R.string.feature_title_energy},
                 {SNCWhiteResultStepperKey.FACTORY.create(check(Feature.ANTIHACK)), ResultStepperFragment.class,
-                        check(Feature.ANTIHACK), R.string.app_name},
-                {SNCCongrarulationsKey.FACTORY.create(check(Feature.CPU)), WhiteStepperFragment.class,
-                        check(Feature.CPU), R.string.app_name},
+                        check(Feature.ANTIHACK), R.string.feature_title_antihack},
+                {SNCCongrarulationsKey.FACTORY.create(check(Feature.DEAD_PIXELS)), WhiteStepperFragment.class,
+                        check(Feature.DEAD_PIXELS), R.string.feature_title_dead_pixels},
                 {SNCAppsManagerWhiteWorkKey.factory.create(), AppsManagerFragment.class, null,
                         R.string.snc_app_apps_work_screen_title},
                 {SNCAppsManagerProcessWhiteKey.factory.create(spy),
