@@ -12,6 +12,9 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -70,6 +73,20 @@ public class WhiteStepsTest {
         assertEquals(title + ": done", text(R.id.done_text));
         activity.onBackPressed();
         assertTrue(navigator.currentFragment() instanceof MainWhiteFragment);
+    }
+
+    @Test
+    public void theHomeListsTheChecksAndTheToolbarShowsNoTitleBesideTheScreens() {
+        activity = Robolectric.buildActivity(SNCMainActivity.class, MainScreens.fromSplash()).setup().get();
+        ViewGroup home = (ViewGroup) activity.findViewById(R.id.white_energy).getParent();
+        String[] labels = {"Battery saver", "Anti-hack", "Dead pixels", "Wi-Fi security", "Apps manager"};
+        for (int i = 0; i < labels.length; i++) assertEquals(labels[i], ((Button) home.getChildAt(i)).getText().toString());
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView && child.getId() != R.id.toolbar_title && child.getId() != R.id.premium_group)
+                assertEquals(0f, ((TextView) child).getTextSize(), 0f); // the action bar's own title (the app's name)
+        }
     }
 
     @Test
