@@ -7,14 +7,16 @@ import android.content.IntentFilter
 import android.os.Build
 
 /** Registers for battery changes (null receiver: only reads the last one) and returns the last one. */
-internal fun Context.registerBatteryReceiver(receiver: BroadcastReceiver?): Intent? {
-    val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+internal fun Context.registerBatteryReceiver(receiver: BroadcastReceiver?): Intent? =
+    registerNotExportedReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+
+/** Registers [receiver] for [filter], not exported where the system asks for a choice; returns the sticky intent. */
+internal fun Context.registerNotExportedReceiver(receiver: BroadcastReceiver?, filter: IntentFilter): Intent? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
     } else {
         registerReceiver(receiver, filter)
     }
-}
 
 /**
  * Keyed subscribers to battery changes: each is handed the last battery intent when it subscribes

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.wifi.WifiManager
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.security.Feature
+import security.registerNotExportedReceiver
 import shiny.apps.studio.safety.R
 import shiny.apps.studio.safety.snc_navigation.SNCNavigator
 import shiny.apps.studio.safety.snc_navigation.white_flow.SNCWiFiSecurityResultKey
@@ -49,11 +49,7 @@ class ActionStepperFragment : BaseStepperFragment() {
             }
         }
         this.receiver = receiver
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            requireContext().registerReceiver(receiver, filter)
-        }
+        requireContext().registerNotExportedReceiver(receiver, filter)
         if (wifi) {
             (requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).startScan()
             handler.postDelayed(result, 5000) // the time limit when no results come
