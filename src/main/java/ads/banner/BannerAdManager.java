@@ -110,6 +110,7 @@ public class BannerAdManager {
                 AdRequestFactory.createBuilder(context)
                         .build();
 
+        adView.resume();
         adView.loadAd(adRequest);
 
         // A new AdAnalytics and listener are created on every load, and each replaces the previous
@@ -142,11 +143,11 @@ public class BannerAdManager {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                 boolean isConnected = false;
-                if(activeNetwork != null) isConnected = !activeNetwork.isConnected();
+                if(activeNetwork != null) isConnected = activeNetwork.isConnected();
                 // No-fill and invalid-request errors are never retried. retryCount is never reset,
                 // so every load of this manager shares the limit of three retries, numbered 0, 1
                 // and 2.
-                if (isConnected) {
+                if (!isConnected) {
                     // Do nothing. No need for retries
                 } else if (errorCode == AdRequest.ERROR_CODE_NO_FILL) {
                     // No fill: the banner is not retried.
@@ -162,13 +163,14 @@ public class BannerAdManager {
     }
 
     /**
-     * The view is destroyed only if a load was started. The container is hidden whenever
-     * hideContainer is true, even if nothing was loading.
+     * The view is paused and hidden only if a load was started; it stays for the next load, and only
+     * destroyAd destroys it. The container is hidden whenever hideContainer is true, even if nothing
+     * was loading.
      */
     private void releaseBanner(boolean hideContainer) {
         if (loading) {
             loading = false;
-            adView.destroy();
+            adView.pause();
             adView.setVisibility(View.GONE);
         }
         if (hideContainer) {

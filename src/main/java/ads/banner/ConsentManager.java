@@ -83,9 +83,8 @@ public class ConsentManager {
 
         // Если УЖЕ проверяли — продолжаем без формы.
         if (isConsentChecked(activity)) {
-            // Reports false even if consent_was_given is stored; callers needing that read
-            // isConsentGiven.
-            callback.onConsentResult(false);
+            // Reports the stored consent_was_given.
+            callback.onConsentResult(isConsentGiven(activity));
             return;
         }
 

@@ -52,8 +52,7 @@ public final class InAppRateHelper {
                 // The review request failed: log the error and report it.
                 Timber.tag("rate_dialog").i("showRateDialogError: %s", task.getException() != null ? task.getException().getMessage() : null);
                 Bundle eventBundle = new Bundle();
-                //noinspection DataFlowIssue
-                eventBundle.putString("rate_error", task.getException().getMessage());
+                eventBundle.putString("rate_error", task.getException() != null ? task.getException().getMessage() : null);
                 SdkCore.getInstance().getLogger().logEvent("rate_dialog_error", eventBundle);
             }
         });

@@ -21,8 +21,8 @@ public final class StepperTracker {
     public final void trackStep(Feature feature, int i) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         String featureName = feature.toString();
-        Locale locale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Locale locale = Locale.ROOT;
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = featureName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         String str = "aws_" + lowerCase + "_stepper_" + i;

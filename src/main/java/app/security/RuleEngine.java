@@ -214,12 +214,13 @@ public final class RuleEngine {
     }
 
     private final Set<String> loadTrustedPackages() {
-        // An absent key yields the empty HashSet default.
+        // An absent key yields the empty HashSet default. The stored set is copied: the preferences'
+        // own instance must not be changed in place, or saveTrustedPackages would see no change.
         Set<String> stored = this.prefs.getStringSet("trusted_apps", new HashSet());
         if (stored == null) {
             return new LinkedHashSet();
         }
-        return stored;
+        return new LinkedHashSet(stored);
     }
 
     private final void saveNeedScan(boolean value) {

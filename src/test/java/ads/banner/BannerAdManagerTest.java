@@ -56,6 +56,12 @@ public class BannerAdManagerTest {
         banner.updateBannerState(true, false, true);
         idle();
         assertEquals(1, failedLoads());
+
+        // A page without the banner releases it; the next page with it loads again.
+        banner.updateBannerState(true, false, false);
+        banner.updateBannerState(true, false, true);
+        idle();
+        assertEquals(2, failedLoads());
         banner.destroyAd();
         assertEquals(View.GONE, container.getVisibility());
     }

@@ -60,8 +60,10 @@ public class ConsentManagerTest {
         assertTrue(ConsentManager.isConsentGiven(activity));
 
         ConsentManager again = new ConsentManager(activity, SdkCore.getInstance().getLogger());
-        again.requestConsent(handler(new Bundle()));
+        Bundle session = new Bundle();
+        again.requestConsent(handler(session));
         assertEquals(2, next);
+        assertTrue(session.getBoolean("consent_given"));
         assertTrue(again.isRequested());
         assertEquals(0, shown);
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.QueuedWork;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import androidx.work.WorkInfo;
@@ -14,7 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,6 +71,18 @@ public class RuleEngineTest {
         scanner.trustPackage("com.example.map");
         assertFalse(scanner.hasScanResults());
         assertEquals(List.of("com.example.clock"), packages(scanner.scanInstalledApps()));
+    }
+
+    @Test
+    public void aPackageTrustedAfterARestartIsWrittenToDisk() throws Exception {
+        scanner.trustPackage("com.example.spy");
+        Context context = RuntimeEnvironment.getApplication();
+        new RuleEngine(context).trustPackage("com.example.map");
+        QueuedWork.waitToFinish();
+        File file = new File(context.getDataDir(), "shared_prefs/SecurityScanPrefs.xml");
+        String stored = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(stored.contains("com.example.spy"));
+        assertTrue(stored.contains("com.example.map"));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for Google AdMob's banner view (the SDK is not served here): an empty view whose loads
-// always end in "no fill".
+// always end in "no fill", unless the view was destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public class AdView extends FrameLayout {
     private AdSize adSize;
     private AdListener adListener;
     private OnPaidEventListener paidListener;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -38,8 +39,9 @@ public class AdView extends FrameLayout {
         this.paidListener = listener;
     }
 
-    /** Answers with the listener that is set when the answer arrives. */
+    /** Answers with the listener that is set when the answer arrives; a destroyed view loads nothing. */
     public void loadAd(AdRequest request) {
+        if (destroyed) return;
         handler.post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "no fill (stub)"));
@@ -54,6 +56,7 @@ public class AdView extends FrameLayout {
     }
 
     public void destroy() {
+        destroyed = true;
         handler.removeCallbacksAndMessages(null);
         adListener = null;
     }

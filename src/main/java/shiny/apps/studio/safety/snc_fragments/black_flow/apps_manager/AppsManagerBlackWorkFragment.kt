@@ -41,6 +41,11 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Handlers and the update subscription are set before the first state is rendered.
@@ -169,7 +174,7 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
         // The event name uses the count after this update. For example, the third processed app
         // logs "step_3".
         AnalyticsLogger.log("step_" + processedTotal)
-        setState(current.copy(apps = updatedApps))
+        setState(current.copy(loading = false, apps = updatedApps))
     }
 
     override fun onBackPressed(): Boolean {
@@ -241,9 +246,8 @@ class AppsManagerBlackWorkFragment : BaseStepperFragment(), StepperListener {
 
     private fun performAction(action: WorkAction) {
         val data = workState ?: return
-        // first() throws NoSuchElementException when no item is Idle; the fix-it, trust and
-        // fix-all paths return early in that case before calling here.
-        val item = data.apps.first { it.status == AppItem.Status.Idle }
+        // Nothing happens when no item is Idle, e.g. settings tapped before the congratulations open.
+        val item = data.apps.firstOrNull { it.status == AppItem.Status.Idle } ?: return
         val parameter = ProcessData(
             packageName = item.app.packageName,
             appName = item.app.appName,

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import callback.PermissionCallback;
 import utils.ArgumentDelegates;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -433,10 +433,12 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
 
     // runs the feature action off the main thread, then opens the result step
     private final void runActionInBackground(Runnable action) {
-        // The action is handed to a fresh single-thread executor. showResultAd runs immediately on
-        // the calling thread and does not wait for the action to finish.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // The action is handed to a fresh single-thread executor, whose thread ends once the action
+        // is done. showResultAd runs immediately on the calling thread and does not wait for the
+        // action to finish.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(action);
+        executor.shutdown();
         showResultAd();
     }
 

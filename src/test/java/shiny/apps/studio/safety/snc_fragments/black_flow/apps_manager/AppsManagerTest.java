@@ -155,7 +155,10 @@ public class AppsManagerTest {
         for (AppScanInfo app : scanner.scanInstalledApps()) left.add(app.getAppName());
         assertEquals(List.of("Spy", "Map", "Clock"), left);
 
-        // The last app processed: the work screen gives way to the congratulations.
+        // The last app processed: settings, still shown, does nothing, and the work screen gives
+        // way to the congratulations.
+        view(R.id.action3).performClick();
+        assertTrue(screen() instanceof AppsManagerBlackWorkFragment);
         idle(Duration.ofMillis(500));
         assertTrue(screen() instanceof fragments.ListBuilder);
         assertEquals("Apps manager", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
