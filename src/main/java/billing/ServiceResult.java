@@ -18,12 +18,12 @@ public final class ServiceResult {
         this.purchases = purchases;
     }
 
-    public BillingResult getResponseCode() {
+    public BillingResult getBillingResult() {
         return billingResult;
     }
 
     @Nullable
-    public List<Purchase> getDebugMessage() {
+    public List<Purchase> getPurchases() {
         return purchases;
     }
 }

@@ -28,29 +28,27 @@ public class BillingInternalsTest {
 
     @Test
     public void theResultBuilderKeepsCodeAndMessage() {
-        Sf1S51rjqIVfp5Oum result = Sf1S51rjqIVfp5Oum.GEk12HolFrilnKQhkgjtaIfBmueF()
-                .GEk12HolFrilnKQhkgjtaIfBmueF(7).rtHCf9CPKrKBy("owned").zXTTbWOBeNllHnG6UQ1vqr7WT();
-        assertEquals(7, result.rtHCf9CPKrKBy());
-        assertEquals("owned", result.zXTTbWOBeNllHnG6UQ1vqr7WT());
+        BillingResult result = BillingResult.newBuilder().setResponseCode(7).setDebugMessage("owned").build();
+        assertEquals(7, result.getResponseCode());
+        assertEquals("owned", result.getDebugMessage());
         assertEquals("Response Code: ITEM_ALREADY_OWNED, Debug Message: owned", result.toString());
-        assertEquals("", Sf1S51rjqIVfp5Oum.GEk12HolFrilnKQhkgjtaIfBmueF().zXTTbWOBeNllHnG6UQ1vqr7WT()
-                .zXTTbWOBeNllHnG6UQ1vqr7WT());
+        assertEquals("", BillingResult.newBuilder().build().getDebugMessage());
     }
 
     @Test
     public void theBroadcastManagerRegistersItsReceiverOnceForBothActionsAndUnregistersIt() {
         Application app = RuntimeEnvironment.getApplication();
         PurchasesUpdatedListener listener = (r, p) -> { };
-        Ft9osbr7y6BPddJWvDu8wWrPjY5 manager = new Ft9osbr7y6BPddJWvDu8wWrPjY5(app, listener, null);
-        assertSame(listener, manager.GEk12HolFrilnKQhkgjtaIfBmueF());
+        BillingBroadcastManager manager = new BillingBroadcastManager(app, listener, null);
+        assertSame(listener, manager.getPurchasesUpdatedListener());
 
-        manager.M9ILAM9Dxxeu61();
-        manager.M9ILAM9Dxxeu61();
+        manager.registerReceiver();
+        manager.registerReceiver();
         assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(UPDATED)).size());
         assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(ALTERNATIVE)).size());
 
-        manager.vhYWS871FsS9VXdfrWkJKnPVW();
-        manager.vhYWS871FsS9VXdfrWkJKnPVW();
+        manager.unregisterReceiver();
+        manager.unregisterReceiver();
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent(UPDATED)).isEmpty());
     }
 
@@ -58,10 +56,10 @@ public class BillingInternalsTest {
     public void aPurchasesUpdateBroadcastReachesTheListenerWithItsCodeAndPurchases() {
         Application app = RuntimeEnvironment.getApplication();
         List<Object> received = new ArrayList<>();
-        new Ft9osbr7y6BPddJWvDu8wWrPjY5(app, (result, purchases) -> {
+        new BillingBroadcastManager(app, (result, purchases) -> {
             received.add(result.getResponseCode());
             received.add(purchases.get(0).getProducts());
-        }, null).M9ILAM9Dxxeu61();
+        }, null).registerReceiver();
 
         app.sendBroadcast(new Intent(UPDATED).putExtra("RESPONSE_CODE", 7)
                 .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(List.of("{\"productId\":\"weekly\"}")))
@@ -73,9 +71,9 @@ public class BillingInternalsTest {
     @Test
     public void theDeferredCallHandsItsParametersToTheClient() throws Exception {
         List<Object> received = new ArrayList<>();
-        tedojrr7lzE client = new tedojrr7lzE() {
+        BillingClientImpl client = new BillingClientImpl() {
             @Override
-            void QXVEGmjVZohQiKCwyCFKH(BillingResultBuilder params, BillingService listener) {
+            void runDeferredCall(BillingResultBuilder params, BillingService listener) {
                 received.add(params);
                 received.add(listener);
             }
@@ -83,14 +81,14 @@ public class BillingInternalsTest {
         BillingResultBuilder params = new BillingResultBuilder();
         BillingService service = new BillingService() { };
 
-        assertNull(new TzO1DN4z6lhNN3RngvZxBAv2U(client, params, service).call());
+        assertNull(new DeferredBillingCall(client, params, service).call());
         assertEquals(List.of(params, service), received);
     }
 
     @Test
     public void thePurchasesQueryAnswersUnavailableWithAnEmptyList() throws Exception {
         List<Object> answer = new ArrayList<>();
-        new Zi2OmzdW8EeHTBaAfWTksy(new tedojrr7lzE(), BillingClient.ProductType.SUBS, (result, purchases) -> {
+        new QueryPurchasesCall(new BillingClientImpl(), BillingClient.ProductType.SUBS, (result, purchases) -> {
             answer.add(result.getResponseCode());
             answer.add(purchases);
         }).call();

@@ -8,11 +8,11 @@ import billing.ServiceResult;
  * Stand-in for the billing library's internal client over the Play billing service (Play Billing is not served here):
  * deferred calls have no effect and purchase queries answer BILLING_UNAVAILABLE with no purchases.
  */
-class tedojrr7lzE {
-    void QXVEGmjVZohQiKCwyCFKH(BillingResultBuilder params, BillingService listener) {
+class BillingClientImpl {
+    void runDeferredCall(BillingResultBuilder params, BillingService listener) {
     }
 
-    static ServiceResult AjDhJCaDGawy(tedojrr7lzE client, String productType) {
+    static ServiceResult queryPurchases(BillingClientImpl client, String productType) {
         BillingResult result = BillingResult.newBuilder()
                 .setResponseCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE).build();
         return new ServiceResult(result, null);

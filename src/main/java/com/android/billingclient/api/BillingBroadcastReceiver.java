@@ -19,31 +19,31 @@ import java.util.List;
  * update goes to the purchases listener: its response code ("RESPONSE_CODE", OK when absent) and its purchases, as the
  * parallel lists "INAPP_PURCHASE_DATA_LIST" (each purchase's JSON) and "INAPP_DATA_SIGNATURE_LIST" (its signature).
  */
-final class XFWUqTKripyQW extends BroadcastReceiver {
+final class BillingBroadcastReceiver extends BroadcastReceiver {
     private final PurchasesUpdatedListener purchaseListener;
     private final PurchaseUpdateListener internalListener;
     private boolean registered;
 
-    XFWUqTKripyQW(Ft9osbr7y6BPddJWvDu8wWrPjY5 owner, PurchaseUpdateListener listener, InternalFactory marker) {
+    BillingBroadcastReceiver(BillingBroadcastManager owner, PurchaseUpdateListener listener, InternalFactory marker) {
         this.purchaseListener = null;
         this.internalListener = listener;
     }
 
-    XFWUqTKripyQW(Ft9osbr7y6BPddJWvDu8wWrPjY5 owner, PurchasesUpdatedListener purchaseListener,
+    BillingBroadcastReceiver(BillingBroadcastManager owner, PurchasesUpdatedListener purchaseListener,
             UserChoiceBillingListener userChoiceListener, InternalFactory marker) {
         this.purchaseListener = purchaseListener;
         this.internalListener = null;
     }
 
-    static PurchasesUpdatedListener rtHCf9CPKrKBy(XFWUqTKripyQW receiver) {
+    static PurchasesUpdatedListener getPurchasesUpdatedListener(BillingBroadcastReceiver receiver) {
         return receiver.purchaseListener;
     }
 
-    static PurchaseUpdateListener zXTTbWOBeNllHnG6UQ1vqr7WT(XFWUqTKripyQW receiver) {
+    static PurchaseUpdateListener getPurchaseUpdateListener(BillingBroadcastReceiver receiver) {
         return receiver.internalListener;
     }
 
-    void GEk12HolFrilnKQhkgjtaIfBmueF(Context context, IntentFilter filter) {
+    void register(Context context, IntentFilter filter) {
         if (registered) {
             return;
         }
@@ -55,7 +55,7 @@ final class XFWUqTKripyQW extends BroadcastReceiver {
         registered = true;
     }
 
-    void vhYWS871FsS9VXdfrWkJKnPVW(Context context) {
+    void unregister(Context context) {
         if (registered) {
             context.unregisterReceiver(this);
             registered = false;
