@@ -67,6 +67,8 @@ import timber.log.Timber;
 
 import core.SdkCore;
 
+import shiny.apps.studio.safety.R;
+
 public final class BlackStepperFragment extends BaseStepperFragment implements StepperListener {
 
     /**
@@ -175,9 +177,9 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             return Unit.INSTANCE;
         });
         this.backDialog = new RateDialogFragment(
-                2131952146,
-                2131952195,
-                2131951807,
+                R.string.stepper_back_title,
+                R.string.stepper_back_negative,
+                R.string.stepper_back_positive,
                 exitAction,
                 resumeAction,
                 dismissAction
@@ -214,9 +216,9 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             // The string resources and actions are fixed, so rebuilding the exit dialog would give
             // the same content.
             this.exitDialog = new RateDialogFragment(
-                    2131951869,
-                    2131951888,
-                    2131951889,
+                    R.string.stepper_half_title,
+                    R.string.stepper_half_negative,
+                    R.string.stepper_half_positive,
                     confirmAction,
                     resumeAction,
                     dismissAction
@@ -271,16 +273,16 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         // the app name string.
         switch (feature) {
             case CPU:
-                return 2131951863;
+                return R.string.stepper_title_cpu;
             case ENERGY:
-                return 2131951914;
+                return R.string.stepper_title_energy;
             case MEMORY:
-                return 2131952135;
+                return R.string.stepper_title_memory;
             case JUNK:
-                return 2131952207;
+                return R.string.stepper_title_junk;
         }
         // This is the fallback title for features without their own title.
-        return shiny.apps.studio.safety.R.string.app_name;
+        return R.string.app_name;
     }
 
     @Override
@@ -347,7 +349,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             // The formatted string is rewritten by literal, case-sensitive replacement of every "/
             // 5". For example, a text reading "2 / 5" becomes "2 / 3" for premium and "2 / 7"
             // otherwise. A text without "/ 5" is left unchanged.
-            string = getString(2131951918, getProcessData().getDays());
+            string = getString(R.string.stepper_progress_days, getProcessData().getDays());
             if (getProcessData().isPremium()) {
                 string = StringsKt.replace(string, "/ 5", "/ 3", false);
 
@@ -468,19 +470,19 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             Resources resources;
                             String title;
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951701)) == null) {
+                                    || (title = resources.getString(R.string.cpu_d1_1)) == null) {
                                 title = "";
                             }
                             titles[0] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952137)) == null) {
+                                    || (title = resources.getString(R.string.cpu_d1_2)) == null) {
                                 title = "";
                             }
                             titles[1] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952178)) == null) {
+                                    || (title = resources.getString(R.string.cpu_d1_3)) == null) {
                                 title = "";
                             }
                             titles[2] = title;
@@ -491,7 +493,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903078);
+                                    stringArray = resources.getStringArray(R.array.cpu_d2);
                                 }
                             }
                             // In the array cases a missing activity or resources leaves
@@ -506,7 +508,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903077);
+                                    stringArray = resources.getStringArray(R.array.cpu_d3);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -518,7 +520,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903074);
+                                    stringArray = resources.getStringArray(R.array.cpu_d4);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -530,7 +532,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903073);
+                                    stringArray = resources.getStringArray(R.array.cpu_d5);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -542,7 +544,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903076);
+                                    stringArray = resources.getStringArray(R.array.cpu_d6);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -554,7 +556,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903075);
+                                    stringArray = resources.getStringArray(R.array.cpu_d7);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -568,7 +570,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903078);
+                                    stringArray = resources.getStringArray(R.array.cpu_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -585,7 +587,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             Resources resources;
                             String title;
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951813)) == null) {
+                                    || (title = resources.getString(R.string.junk_d1_1)) == null) {
                                 // Same fallback as the CPU day 1 titles. A missing activity gives
                                 // empty text.
                                 title = "";
@@ -593,13 +595,13 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             titles[0] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951886)) == null) {
+                                    || (title = resources.getString(R.string.junk_d1_2)) == null) {
                                 title = "";
                             }
                             titles[1] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951887)) == null) {
+                                    || (title = resources.getString(R.string.junk_d1_3)) == null) {
                                 title = "";
                             }
                             titles[2] = title;
@@ -610,7 +612,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903065);
+                                    stringArray = resources.getStringArray(R.array.junk_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -622,7 +624,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903064);
+                                    stringArray = resources.getStringArray(R.array.junk_d3);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -634,7 +636,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903061);
+                                    stringArray = resources.getStringArray(R.array.junk_d4);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -646,7 +648,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903060);
+                                    stringArray = resources.getStringArray(R.array.junk_d5);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -658,7 +660,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903063);
+                                    stringArray = resources.getStringArray(R.array.junk_d6);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -670,7 +672,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903062);
+                                    stringArray = resources.getStringArray(R.array.junk_d7);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -683,7 +685,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903065);
+                                    stringArray = resources.getStringArray(R.array.junk_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -700,19 +702,19 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             Resources resources;
                             String title;
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951700)) == null) {
+                                    || (title = resources.getString(R.string.energy_d1_1)) == null) {
                                 title = "";
                             }
                             titles[0] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952370)) == null) {
+                                    || (title = resources.getString(R.string.energy_d1_2)) == null) {
                                 title = "";
                             }
                             titles[1] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951882)) == null) {
+                                    || (title = resources.getString(R.string.energy_d1_3)) == null) {
                                 title = "";
                             }
                             titles[2] = title;
@@ -723,7 +725,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903049);
+                                    stringArray = resources.getStringArray(R.array.energy_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -735,7 +737,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903048);
+                                    stringArray = resources.getStringArray(R.array.energy_d3);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -747,7 +749,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903045);
+                                    stringArray = resources.getStringArray(R.array.energy_d4);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -759,7 +761,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903044);
+                                    stringArray = resources.getStringArray(R.array.energy_d5);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -771,7 +773,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903047);
+                                    stringArray = resources.getStringArray(R.array.energy_d6);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -783,7 +785,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903046);
+                                    stringArray = resources.getStringArray(R.array.energy_d7);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -796,7 +798,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903049);
+                                    stringArray = resources.getStringArray(R.array.energy_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -813,19 +815,19 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             Resources resources;
                             String title;
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952172)) == null) {
+                                    || (title = resources.getString(R.string.memory_d1_1)) == null) {
                                 title = "";
                             }
                             titles[0] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952031)) == null) {
+                                    || (title = resources.getString(R.string.memory_d1_2)) == null) {
                                 title = "";
                             }
                             titles[1] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951815)) == null) {
+                                    || (title = resources.getString(R.string.memory_d1_3)) == null) {
                                 title = "";
                             }
                             titles[2] = title;
@@ -836,7 +838,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903099);
+                                    stringArray = resources.getStringArray(R.array.memory_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -848,7 +850,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903098);
+                                    stringArray = resources.getStringArray(R.array.memory_d3);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -860,7 +862,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903095);
+                                    stringArray = resources.getStringArray(R.array.memory_d4);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -872,7 +874,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903094);
+                                    stringArray = resources.getStringArray(R.array.memory_d5);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -884,7 +886,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903097);
+                                    stringArray = resources.getStringArray(R.array.memory_d6);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -896,7 +898,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903096);
+                                    stringArray = resources.getStringArray(R.array.memory_d7);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -909,7 +911,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903099);
+                                    stringArray = resources.getStringArray(R.array.memory_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -985,18 +987,18 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         switch (getProcessData().getFeature()) {
             case CPU:
                 // Each feature selects its own Lottie animation resource.
-                lottieView.setAnimation(2131886087);
+                lottieView.setAnimation(R.raw.lottie_cpu);
                 break;
             case JUNK:
-                lottieView.setAnimation(2131886086);
+                lottieView.setAnimation(R.raw.lottie_junk);
                 break;
             // ENERGY and any feature without its own case share this animation. The position of
             // the default label does not change which case matches.
             default:
-                lottieView.setAnimation(2131886085);
+                lottieView.setAnimation(R.raw.lottie_energy);
                 break;
             case MEMORY:
-                lottieView.setAnimation(2131886090);
+                lottieView.setAnimation(R.raw.lottie_memory);
                 break;
         }
         // The animation loops forever. It is set after the animation source so that it applies to
@@ -1029,7 +1031,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                 target = requireBinding().textFirst;
             }
             // The drawable is loaded on every call, even when no line is marked.
-            Drawable icon = ContextCompat.getDrawable(requireActivity(), 2131231040);
+            Drawable icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_step_done);
             if (target != null) {
                 // Only the left compound drawable is set. The other sides are cleared.
                 target.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
