@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -245,11 +244,11 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
 
         @Override
         public boolean isDialogShowing() {
-            DialogFragment vm = BlackStepperFragment.this.backDialog;
+            DialogFragment dialog = BlackStepperFragment.this.backDialog;
             // This is true when either dialog currently has a showing Dialog. Each getDialog
             // result is null-checked first, so a dialog that was never shown or was cleared in
             // onDestroyView counts as not showing.
-            return (vm != null ? vm.getDialog() : null) != null && BlackStepperFragment.this.backDialog.getDialog().isShowing() || BlackStepperFragment.this.exitDialog != null && BlackStepperFragment.this.exitDialog.getDialog() != null && BlackStepperFragment.this.exitDialog.getDialog().isShowing();
+            return (dialog != null ? dialog.getDialog() : null) != null && BlackStepperFragment.this.backDialog.getDialog().isShowing() || BlackStepperFragment.this.exitDialog != null && BlackStepperFragment.this.exitDialog.getDialog() != null && BlackStepperFragment.this.exitDialog.getDialog().isShowing();
         }
 
         @Override
@@ -290,8 +289,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         // The binding is inflated without attaching it to the container. The fragment framework
         // attaches the returned root.
         this.binding = StepperBinding.inflate(inflater, container, false);
-        ConstraintLayout root = requireBinding().getRoot();
-        return root;
+        return requireBinding().getRoot();
     }
 
     @Override
@@ -342,21 +340,21 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        String string;
+        String text;
 
         // set progress text
         {
             // The formatted string is rewritten by literal, case-sensitive replacement of every "/
             // 5". For example, a text reading "2 / 5" becomes "2 / 3" for premium and "2 / 7"
             // otherwise. A text without "/ 5" is left unchanged.
-            string = getString(R.string.stepper_progress_days, getProcessData().getDays());
+            text = getString(R.string.stepper_progress_days, getProcessData().getDays());
             if (getProcessData().isPremium()) {
-                string = StringsKt.replace(string, "/ 5", "/ 3", false);
+                text = StringsKt.replace(text, "/ 5", "/ 3", false);
 
             } else {
-                string = StringsKt.replace(string, "/ 5", "/ 7", false);
+                text = StringsKt.replace(text, "/ 5", "/ 7", false);
             }
-            requireBinding().progressText.setText(string);
+            requireBinding().progressText.setText(text);
         }
 
         // setupAnimation and setStepTexts need the binding, so they must run after onCreateView.
@@ -1007,12 +1005,12 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         requireBinding().lottieView.playAnimation();
     }
 
-    private final void updateProgressIcon(int i) {
+    private final void updateProgressIcon(int progress) {
         try {
             // The exit dialog check needs progress to be exactly 50. A progress source that jumps
             // past 50 never triggers it. It also fires only on days divisible by 3 and only for
             // non-premium data.
-            if (i == 50) {
+            if (progress == 50) {
                 if (getProcessData().getDays() % 3 == 0) {
                     if (!getProcessData().isPremium()) {
                         showExitDialog();
@@ -1023,11 +1021,11 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             // Thresholds are checked from the top down, so each call marks one line only. For
             // example, 31 marks the first line, 61 the second and 96 the third. At 30 or below
             // nothing is marked. Lines marked by earlier calls keep their icon.
-            if (i > 95) {
+            if (progress > 95) {
                 target = requireBinding().textThird;
-            } else if (i > 60) {
+            } else if (progress > 60) {
                 target = requireBinding().textSecond;
-            } else if (i > 30) {
+            } else if (progress > 30) {
                 target = requireBinding().textFirst;
             }
             // The drawable is loaded on every call, even when no line is marked.
