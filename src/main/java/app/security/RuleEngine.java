@@ -44,7 +44,7 @@ public final class RuleEngine {
     public RuleEngine(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SecurityScanPrefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SecurityScanPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.trustedPackages = loadTrustedPackages();
@@ -87,21 +87,20 @@ public final class RuleEngine {
 
     public final List<AppScanInfo> scanInstalledApps() {
         PackageManager packageManager = this.context.getPackageManager();
-        // Flag 128 is GET_META_DATA.
-        List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
+        List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         Intrinsics.checkNotNullExpressionValue(installedApplications, "getInstalledApplications(...)");
         String packageName = this.context.getApplicationContext().getPackageName();
         List list = new ArrayList();
         for (ApplicationInfo app : installedApplications) {
             // Skip this app itself, system apps and packages the user trusts
-            if (!Intrinsics.areEqual(app.packageName, packageName) && (app.flags & 1) != 1 && !this.trustedPackages.contains(app.packageName)) {
+            if (!Intrinsics.areEqual(app.packageName, packageName) && (app.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !this.trustedPackages.contains(app.packageName)) {
                 String appName = app.loadLabel(packageManager).toString();
                 Drawable icon = app.loadIcon(packageManager);
                 try {
-                    // 4096 is GET_PERMISSIONS, which fills requestedPermissions and
+                    // GET_PERMISSIONS fills requestedPermissions and
                     // requestedPermissionsFlags. Any exception here drops only this app, and the
                     // loop goes on.
-                    PackageInfo packageInfo = packageManager.getPackageInfo(app.packageName, 4096);
+                    PackageInfo packageInfo = packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS);
                     List<String> requested = filterGrantedPermissions(packageInfo.requestedPermissions, packageInfo.requestedPermissionsFlags);
                     List<AppScanInfo.PermissionRisk> risks = ScanModelFactory.buildRisks(requested);
                     AppScanInfo.RiskSummary riskSummary = ScanModelFactory.buildSummary(risks.size());
@@ -244,7 +243,7 @@ public final class RuleEngine {
         for (int i = 0; i < min; i++) {
             // Bit 2 is REQUESTED_PERMISSION_GRANTED. Permissions [A, B, C] with flags [2, 0, 3]
             // give [A, C].
-            if ((permissionFlags[i] & 2) != 0) {
+            if ((permissionFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                 arrayList.add(permissions[i]);
             }
         }

@@ -23,8 +23,7 @@ public final class WifiWidgetController {
 
     public WifiWidgetController(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is MODE_PRIVATE, so the file belongs to this app alone.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("wifi_widget_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("wifi_widget_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         WorkManager manager = WorkManager.getInstance(context);
