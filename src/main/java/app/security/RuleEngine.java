@@ -101,15 +101,15 @@ public final class RuleEngine {
                     // requestedPermissionsFlags. Any exception here drops only this app, and the
                     // loop goes on.
                     PackageInfo packageInfo = packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS);
-                    List<String> requested = filterGrantedPermissions(packageInfo.requestedPermissions, packageInfo.requestedPermissionsFlags);
-                    List<AppScanInfo.PermissionRisk> risks = ScanModelFactory.buildRisks(requested);
+                    List<String> granted = filterGrantedPermissions(packageInfo.requestedPermissions, packageInfo.requestedPermissionsFlags);
+                    List<AppScanInfo.PermissionRisk> risks = ScanModelFactory.buildRisks(granted);
                     AppScanInfo.RiskSummary riskSummary = ScanModelFactory.buildSummary(risks.size());
                     Intrinsics.checkNotNull(icon);
-                    String str = app.packageName;
-                    Intrinsics.checkNotNullExpressionValue(str, "packageName");
+                    String appPackageName = app.packageName;
+                    Intrinsics.checkNotNullExpressionValue(appPackageName, "packageName");
                     Intrinsics.checkNotNull(riskSummary);
                     Intrinsics.checkNotNull(risks);
-                    list.add(new AppScanInfo(appName, icon, str, riskSummary, requested, risks));
+                    list.add(new AppScanInfo(appName, icon, appPackageName, riskSummary, granted, risks));
                 } catch (Exception unused) {
                 }
             }
@@ -237,17 +237,17 @@ public final class RuleEngine {
         if (permissions == null || permissionFlags == null) {
             return new ArrayList();
         }
-        List<String> arrayList = new ArrayList<>();
+        List<String> granted = new ArrayList<>();
         // Looping only to the shorter length keeps mismatched arrays from throwing.
         int min = Math.min(permissions.length, permissionFlags.length);
         for (int i = 0; i < min; i++) {
             // Bit 2 is REQUESTED_PERMISSION_GRANTED. Permissions [A, B, C] with flags [2, 0, 3]
             // give [A, C].
             if ((permissionFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
-                arrayList.add(permissions[i]);
+                granted.add(permissions[i]);
             }
         }
-        return arrayList;
+        return granted;
     }
 
     public static final class Companion {
