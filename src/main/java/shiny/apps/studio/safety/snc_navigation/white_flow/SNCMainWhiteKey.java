@@ -17,7 +17,7 @@ public abstract class SNCMainWhiteKey extends SNCBaseKey {
         /**
          * The marker argument is ignored; only the private no-arg constructor runs.
          */
-        public Factory(DefaultConstructorMarker $constructor_marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

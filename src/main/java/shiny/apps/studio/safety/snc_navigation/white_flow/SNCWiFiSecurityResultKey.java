@@ -14,7 +14,7 @@ public abstract class SNCWiFiSecurityResultKey extends SNCBaseKey {
     public static final Factory factory = new Factory(null);
 
     public static final class Factory {
-        public Factory(DefaultConstructorMarker $constructor_marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
