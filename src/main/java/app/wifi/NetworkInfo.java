@@ -58,26 +58,14 @@ public final class NetworkInfo {
         // which is then multiplied by 31 before encryption is added. Int overflow just wraps,
         // which is fine for hashing.
         int hashCode = this.name.hashCode() * 31;
-        boolean openNetwork = this.openNetwork;
-        int openNetworkHash = openNetwork ? 1 : 0;
-        if (openNetwork) {
-            openNetworkHash = 1;
-        }
+        int openNetworkHash = this.openNetwork ? 1 : 0;
         // The string fields are hashed without null guards, relying on the constructor checks.
         return ((((((((((((hashCode + openNetworkHash) * 31) + this.encryption.hashCode()) * 31) + this.encryptionType.hashCode()) * 31) + this.deviceIp.hashCode()) * 31) + this.hotspotIp.hashCode()) * 31) + Integer.hashCode(this.strength)) * 31) + Integer.hashCode(this.speedDown);
     }
 
     @Override
     public String toString() {
-        String name = this.name;
-        boolean openNetwork = this.openNetwork;
-        String encryption = this.encryption;
-        SecurityLevel securityLevel = this.encryptionType;
-        String deviceIp = this.deviceIp;
-        String hotspotIp = this.hotspotIp;
-        int strength = this.strength;
-        int speedDown = this.speedDown;
-        return "NetworkInfo(name=" + name + ", isOpenNetwork=" + openNetwork + ", encryption=" + encryption + ", encryptionType=" + securityLevel + ", deviceIp=" + deviceIp + ", hotspotIp=" + hotspotIp + ", strength=" + strength + ", speedDown=" + speedDown + ")";
+        return "NetworkInfo(name=" + this.name + ", isOpenNetwork=" + this.openNetwork + ", encryption=" + this.encryption + ", encryptionType=" + this.encryptionType + ", deviceIp=" + this.deviceIp + ", hotspotIp=" + this.hotspotIp + ", strength=" + this.strength + ", speedDown=" + this.speedDown + ")";
     }
 
     private final boolean openNetwork;

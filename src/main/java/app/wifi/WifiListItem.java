@@ -41,21 +41,13 @@ public final class WifiListItem {
         // Uses a 31-multiplier chain in the same field order as equals, then adds 1 or 0 for
         // connected. There are no null guards; this relies on the constructor checks.
         int hashCode = ((((this.scanResult.hashCode() * 31) + this.name.hashCode()) * 31) + this.encryption.hashCode()) * 31;
-        boolean connected = this.connected;
-        int connectedHash = connected ? 1 : 0;
-        if (connected) {
-            connectedHash = 1;
-        }
+        int connectedHash = this.connected ? 1 : 0;
         return hashCode + connectedHash;
     }
 
     @Override
     public String toString() {
-        ScanResult scanResult = this.scanResult;
-        String name = this.name;
-        SecurityLevel securityLevel = this.encryption;
-        boolean connected = this.connected;
-        return "WiFiList(scanResult=" + scanResult + ", name=" + name + ", encryption=" + securityLevel + ", connected=" + connected + ")";
+        return "WiFiList(scanResult=" + this.scanResult + ", name=" + this.name + ", encryption=" + this.encryption + ", connected=" + this.connected + ")";
     }
 
     private final ScanResult scanResult;
