@@ -1,7 +1,5 @@
 package app.security;
 
-import java.util.List;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +16,8 @@ final class ThreadCountComparator extends Lambda<Integer> implements Function2<A
     public final Integer invoke(AppScanInfo a, AppScanInfo b) {
         Intrinsics.checkNotNullParameter(a, "<name for destructuring parameter 0>");
         Intrinsics.checkNotNullParameter(b, "<name for destructuring parameter 1>");
-        List<AppScanInfo.PermissionRisk> listA = a.getRisks();
         // b minus a sorts in descending order: a with 3 risks and b with 1 gives -2, so a comes
         // first.
-        return b.getRisks().size() - listA.size();
+        return b.getRisks().size() - a.getRisks().size();
     }
 }
