@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -66,6 +65,8 @@ import shiny.apps.studio.safety.snc_utilits.action_ads.SNCActionApplovinAdsDeleg
 import timber.log.Timber;
 
 import core.SdkCore;
+
+import shiny.apps.studio.safety.R;
 
 public final class BlackStepperFragment extends BaseStepperFragment implements StepperListener {
 
@@ -175,9 +176,9 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             return Unit.INSTANCE;
         });
         this.backDialog = new RateDialogFragment(
-                2131952146,
-                2131952195,
-                2131951807,
+                R.string.stepper_back_title,
+                R.string.stepper_back_negative,
+                R.string.stepper_back_positive,
                 exitAction,
                 resumeAction,
                 dismissAction
@@ -214,9 +215,9 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             // The string resources and actions are fixed, so rebuilding the exit dialog would give
             // the same content.
             this.exitDialog = new RateDialogFragment(
-                    2131951869,
-                    2131951888,
-                    2131951889,
+                    R.string.stepper_half_title,
+                    R.string.stepper_half_negative,
+                    R.string.stepper_half_positive,
                     confirmAction,
                     resumeAction,
                     dismissAction
@@ -243,11 +244,11 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
 
         @Override
         public boolean isDialogShowing() {
-            DialogFragment vm = BlackStepperFragment.this.backDialog;
+            DialogFragment dialog = BlackStepperFragment.this.backDialog;
             // This is true when either dialog currently has a showing Dialog. Each getDialog
             // result is null-checked first, so a dialog that was never shown or was cleared in
             // onDestroyView counts as not showing.
-            return (vm != null ? vm.getDialog() : null) != null && BlackStepperFragment.this.backDialog.getDialog().isShowing() || BlackStepperFragment.this.exitDialog != null && BlackStepperFragment.this.exitDialog.getDialog() != null && BlackStepperFragment.this.exitDialog.getDialog().isShowing();
+            return (dialog != null ? dialog.getDialog() : null) != null && BlackStepperFragment.this.backDialog.getDialog().isShowing() || BlackStepperFragment.this.exitDialog != null && BlackStepperFragment.this.exitDialog.getDialog() != null && BlackStepperFragment.this.exitDialog.getDialog().isShowing();
         }
 
         @Override
@@ -271,16 +272,16 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         // the app name string.
         switch (feature) {
             case CPU:
-                return 2131951863;
+                return R.string.stepper_title_cpu;
             case ENERGY:
-                return 2131951914;
+                return R.string.stepper_title_energy;
             case MEMORY:
-                return 2131952135;
+                return R.string.stepper_title_memory;
             case JUNK:
-                return 2131952207;
+                return R.string.stepper_title_junk;
         }
         // This is the fallback title for features without their own title.
-        return shiny.apps.studio.safety.R.string.app_name;
+        return R.string.app_name;
     }
 
     @Override
@@ -288,8 +289,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         // The binding is inflated without attaching it to the container. The fragment framework
         // attaches the returned root.
         this.binding = StepperBinding.inflate(inflater, container, false);
-        ConstraintLayout root = requireBinding().getRoot();
-        return root;
+        return requireBinding().getRoot();
     }
 
     @Override
@@ -340,21 +340,21 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        String string;
+        String text;
 
         // set progress text
         {
             // The formatted string is rewritten by literal, case-sensitive replacement of every "/
             // 5". For example, a text reading "2 / 5" becomes "2 / 3" for premium and "2 / 7"
             // otherwise. A text without "/ 5" is left unchanged.
-            string = getString(2131951918, getProcessData().getDays());
+            text = getString(R.string.stepper_progress_days, getProcessData().getDays());
             if (getProcessData().isPremium()) {
-                string = StringsKt.replace(string, "/ 5", "/ 3", false);
+                text = StringsKt.replace(text, "/ 5", "/ 3", false);
 
             } else {
-                string = StringsKt.replace(string, "/ 5", "/ 7", false);
+                text = StringsKt.replace(text, "/ 5", "/ 7", false);
             }
-            requireBinding().progressText.setText(string);
+            requireBinding().progressText.setText(text);
         }
 
         // setupAnimation and setStepTexts need the binding, so they must run after onCreateView.
@@ -468,19 +468,19 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             Resources resources;
                             String title;
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951701)) == null) {
+                                    || (title = resources.getString(R.string.cpu_d1_1)) == null) {
                                 title = "";
                             }
                             titles[0] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952137)) == null) {
+                                    || (title = resources.getString(R.string.cpu_d1_2)) == null) {
                                 title = "";
                             }
                             titles[1] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952178)) == null) {
+                                    || (title = resources.getString(R.string.cpu_d1_3)) == null) {
                                 title = "";
                             }
                             titles[2] = title;
@@ -491,7 +491,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903078);
+                                    stringArray = resources.getStringArray(R.array.cpu_d2);
                                 }
                             }
                             // In the array cases a missing activity or resources leaves
@@ -506,7 +506,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903077);
+                                    stringArray = resources.getStringArray(R.array.cpu_d3);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -518,7 +518,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903074);
+                                    stringArray = resources.getStringArray(R.array.cpu_d4);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -530,7 +530,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903073);
+                                    stringArray = resources.getStringArray(R.array.cpu_d5);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -542,7 +542,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903076);
+                                    stringArray = resources.getStringArray(R.array.cpu_d6);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -554,7 +554,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903075);
+                                    stringArray = resources.getStringArray(R.array.cpu_d7);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -568,7 +568,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903078);
+                                    stringArray = resources.getStringArray(R.array.cpu_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -585,7 +585,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             Resources resources;
                             String title;
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951813)) == null) {
+                                    || (title = resources.getString(R.string.junk_d1_1)) == null) {
                                 // Same fallback as the CPU day 1 titles. A missing activity gives
                                 // empty text.
                                 title = "";
@@ -593,13 +593,13 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             titles[0] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951886)) == null) {
+                                    || (title = resources.getString(R.string.junk_d1_2)) == null) {
                                 title = "";
                             }
                             titles[1] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951887)) == null) {
+                                    || (title = resources.getString(R.string.junk_d1_3)) == null) {
                                 title = "";
                             }
                             titles[2] = title;
@@ -610,7 +610,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903065);
+                                    stringArray = resources.getStringArray(R.array.junk_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -622,7 +622,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903064);
+                                    stringArray = resources.getStringArray(R.array.junk_d3);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -634,7 +634,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903061);
+                                    stringArray = resources.getStringArray(R.array.junk_d4);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -646,7 +646,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903060);
+                                    stringArray = resources.getStringArray(R.array.junk_d5);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -658,7 +658,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903063);
+                                    stringArray = resources.getStringArray(R.array.junk_d6);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -670,7 +670,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903062);
+                                    stringArray = resources.getStringArray(R.array.junk_d7);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -683,7 +683,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903065);
+                                    stringArray = resources.getStringArray(R.array.junk_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -700,19 +700,19 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             Resources resources;
                             String title;
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951700)) == null) {
+                                    || (title = resources.getString(R.string.energy_d1_1)) == null) {
                                 title = "";
                             }
                             titles[0] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952370)) == null) {
+                                    || (title = resources.getString(R.string.energy_d1_2)) == null) {
                                 title = "";
                             }
                             titles[1] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951882)) == null) {
+                                    || (title = resources.getString(R.string.energy_d1_3)) == null) {
                                 title = "";
                             }
                             titles[2] = title;
@@ -723,7 +723,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903049);
+                                    stringArray = resources.getStringArray(R.array.energy_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -735,7 +735,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903048);
+                                    stringArray = resources.getStringArray(R.array.energy_d3);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -747,7 +747,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903045);
+                                    stringArray = resources.getStringArray(R.array.energy_d4);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -759,7 +759,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903044);
+                                    stringArray = resources.getStringArray(R.array.energy_d5);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -771,7 +771,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903047);
+                                    stringArray = resources.getStringArray(R.array.energy_d6);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -783,7 +783,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903046);
+                                    stringArray = resources.getStringArray(R.array.energy_d7);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -796,7 +796,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903049);
+                                    stringArray = resources.getStringArray(R.array.energy_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -813,19 +813,19 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             Resources resources;
                             String title;
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952172)) == null) {
+                                    || (title = resources.getString(R.string.memory_d1_1)) == null) {
                                 title = "";
                             }
                             titles[0] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131952031)) == null) {
+                                    || (title = resources.getString(R.string.memory_d1_2)) == null) {
                                 title = "";
                             }
                             titles[1] = title;
                             activity = getMainActivity();
                             if (activity == null || (resources = activity.getResources()) == null
-                                    || (title = resources.getString(2131951815)) == null) {
+                                    || (title = resources.getString(R.string.memory_d1_3)) == null) {
                                 title = "";
                             }
                             titles[2] = title;
@@ -836,7 +836,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903099);
+                                    stringArray = resources.getStringArray(R.array.memory_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -848,7 +848,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903098);
+                                    stringArray = resources.getStringArray(R.array.memory_d3);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -860,7 +860,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903095);
+                                    stringArray = resources.getStringArray(R.array.memory_d4);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -872,7 +872,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903094);
+                                    stringArray = resources.getStringArray(R.array.memory_d5);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -884,7 +884,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903097);
+                                    stringArray = resources.getStringArray(R.array.memory_d6);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -896,7 +896,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903096);
+                                    stringArray = resources.getStringArray(R.array.memory_d7);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -909,7 +909,7 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
                             if (activity != null) {
                                 Resources resources = activity.getResources();
                                 if (resources != null) {
-                                    stringArray = resources.getStringArray(2130903099);
+                                    stringArray = resources.getStringArray(R.array.memory_d2);
                                 }
                             }
                             Intrinsics.checkNotNull(stringArray);
@@ -985,18 +985,18 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         switch (getProcessData().getFeature()) {
             case CPU:
                 // Each feature selects its own Lottie animation resource.
-                lottieView.setAnimation(2131886087);
+                lottieView.setAnimation(R.raw.lottie_cpu);
                 break;
             case JUNK:
-                lottieView.setAnimation(2131886086);
+                lottieView.setAnimation(R.raw.lottie_junk);
                 break;
             // ENERGY and any feature without its own case share this animation. The position of
             // the default label does not change which case matches.
             default:
-                lottieView.setAnimation(2131886085);
+                lottieView.setAnimation(R.raw.lottie_energy);
                 break;
             case MEMORY:
-                lottieView.setAnimation(2131886090);
+                lottieView.setAnimation(R.raw.lottie_memory);
                 break;
         }
         // The animation loops forever. It is set after the animation source so that it applies to
@@ -1005,12 +1005,12 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
         requireBinding().lottieView.playAnimation();
     }
 
-    private final void updateProgressIcon(int i) {
+    private final void updateProgressIcon(int progress) {
         try {
             // The exit dialog check needs progress to be exactly 50. A progress source that jumps
             // past 50 never triggers it. It also fires only on days divisible by 3 and only for
             // non-premium data.
-            if (i == 50) {
+            if (progress == 50) {
                 if (getProcessData().getDays() % 3 == 0) {
                     if (!getProcessData().isPremium()) {
                         showExitDialog();
@@ -1021,15 +1021,15 @@ public final class BlackStepperFragment extends BaseStepperFragment implements S
             // Thresholds are checked from the top down, so each call marks one line only. For
             // example, 31 marks the first line, 61 the second and 96 the third. At 30 or below
             // nothing is marked. Lines marked by earlier calls keep their icon.
-            if (i > 95) {
+            if (progress > 95) {
                 target = requireBinding().textThird;
-            } else if (i > 60) {
+            } else if (progress > 60) {
                 target = requireBinding().textSecond;
-            } else if (i > 30) {
+            } else if (progress > 30) {
                 target = requireBinding().textFirst;
             }
             // The drawable is loaded on every call, even when no line is marked.
-            Drawable icon = ContextCompat.getDrawable(requireActivity(), 2131231040);
+            Drawable icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_step_done);
             if (target != null) {
                 // Only the left compound drawable is set. The other sides are cleared.
                 target.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
