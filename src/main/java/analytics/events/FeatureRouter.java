@@ -2,8 +2,8 @@ package analytics.events;
 
 import app.security.Feature;
 import scans.ScanType;
+import shiny.apps.studio.safety.R;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -18,7 +18,7 @@ public final class FeatureRouter {
     private FeatureRouter() {
     }
 
-    // Maps notification action ids to ActionNames.EventQueue names; any other value passes through.
+    // Maps notification action ids to ScanType names; any other value passes through.
     private final String normalizeAction(String str) {
         switch (str) {
             case "battery1":
@@ -59,9 +59,9 @@ public final class FeatureRouter {
     public final Feature resolveFeature(String action) {
         Intrinsics.checkNotNullParameter(action, "action");
         String normalizeAction = normalizeAction(action);
-        // Random goes through qp2P3KSheEsOftI6rcCHxLpcI8d with defaultPool() and Random.Default,
+        // Random goes through CollectionsKt.random with defaultPool() and Random.Default,
         // so repeated calls may return different features.
-        return Intrinsics.areEqual(normalizeAction, ScanType.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ScanType.AntiHack.name()) ? Feature.ANTIHACK : Intrinsics.areEqual(normalizeAction, ScanType.DeadPixels.name()) ? Feature.DEAD_PIXELS : Intrinsics.areEqual(normalizeAction, ScanType.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : Intrinsics.areEqual(normalizeAction, ScanType.Random.name()) ? (Feature) CollectionsKt.random((Collection) defaultPool(), Random.Default) : null;
+        return Intrinsics.areEqual(normalizeAction, ScanType.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ScanType.AntiHack.name()) ? Feature.ANTIHACK : Intrinsics.areEqual(normalizeAction, ScanType.DeadPixels.name()) ? Feature.DEAD_PIXELS : Intrinsics.areEqual(normalizeAction, ScanType.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : Intrinsics.areEqual(normalizeAction, ScanType.Random.name()) ? CollectionsKt.random(defaultPool(), Random.Default) : null;
     }
 
     /**
@@ -72,13 +72,13 @@ public final class FeatureRouter {
         Intrinsics.checkNotNullParameter(feature, "feature");
         switch (feature) {
             case ANTIHACK:
-                return 2131951704;
+                return R.string.feature_title_antihack;
             case DEAD_PIXELS:
-                return 2131951872;
+                return R.string.feature_title_dead_pixels;
             case ENERGY:
-                return 2131951941;
+                return R.string.feature_title_energy;
             case WIFI_SECURITY:
-                return 2131952387;
+                return R.string.feature_title_wifi_security;
             default:
                 return 0;
         }
@@ -93,6 +93,6 @@ public final class FeatureRouter {
         Intrinsics.checkNotNullParameter(action, "action");
         Timber.tag("notification_action").d("black do intent " + action);
         String normalizeAction = normalizeAction(action);
-        return Intrinsics.areEqual(normalizeAction, ScanType.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ScanType.Memory.name()) ? Feature.MEMORY : Intrinsics.areEqual(normalizeAction, ScanType.Cpu.name()) ? Feature.CPU : Intrinsics.areEqual(normalizeAction, ScanType.Junk.name()) ? Feature.JUNK : Intrinsics.areEqual(normalizeAction, ScanType.Random.name()) ? (Feature) CollectionsKt.random((Collection) boostPool(), Random.Default) : null;
+        return Intrinsics.areEqual(normalizeAction, ScanType.Energy.name()) ? Feature.ENERGY : Intrinsics.areEqual(normalizeAction, ScanType.Memory.name()) ? Feature.MEMORY : Intrinsics.areEqual(normalizeAction, ScanType.Cpu.name()) ? Feature.CPU : Intrinsics.areEqual(normalizeAction, ScanType.Junk.name()) ? Feature.JUNK : Intrinsics.areEqual(normalizeAction, ScanType.Random.name()) ? CollectionsKt.random(boostPool(), Random.Default) : null;
     }
 }
