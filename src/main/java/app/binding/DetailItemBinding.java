@@ -85,7 +85,7 @@ public final class DetailItemBinding implements ViewBinding {
      */
     public static @NonNull DetailItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558622, parent, false);
+        View root = inflater.inflate(R.layout.detail_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,19 +98,19 @@ public final class DetailItemBinding implements ViewBinding {
         // missing view's id, so the message names only the first absent view in this order, not
         // every absent one.
         missingId: {
-            id = 2131361996;
+            id = R.id.spacer;
             Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = 2131362014;
+            id = R.id.detail_title;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362015;
+            id = R.id.detail_subtitle;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
@@ -125,19 +125,19 @@ public final class DetailItemBinding implements ViewBinding {
 
             // Unlike the divider in SpaceItemBinding, this id must resolve to a ConstraintLayout
             // here. Any other view type makes the cast throw ClassCastException.
-            id = 2131362206;
+            id = R.id.content_block;
             ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = 2131362579;
+            id = R.id.label_text;
             TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131362580;
+            id = R.id.caption_text;
             TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
@@ -149,31 +149,31 @@ public final class DetailItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362703;
+            id = R.id.detail_label;
             TextView detailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailLabel == null) {
                 break missingId;
             }
 
-            id = 2131362704;
+            id = R.id.detail_value;
             TextView detailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailValue == null) {
                 break missingId;
             }
 
-            id = 2131362719;
+            id = R.id.footer_label;
             TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerLabel == null) {
                 break missingId;
             }
 
-            id = 2131362720;
+            id = R.id.footer_value;
             TextView footerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerValue == null) {
                 break missingId;
             }
 
-            id = 2131362769;
+            id = R.id.end_spacer;
             Space endSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (endSpacer == null) {
                 break missingId;

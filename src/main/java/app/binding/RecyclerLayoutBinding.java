@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.lanbelix.sdk.recycler.TerraRecyclerView;
 
+import shiny.apps.studio.safety.R;
+
 /**
  * Holds the four views of one inflated layout. bind constructs it only once all four are found, so
  * no field is ever null.
@@ -52,7 +54,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
      */
     public static @NonNull RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558614, parent, false);
+        View root = inflater.inflate(R.layout.recycler_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,25 +66,25 @@ public final class RecyclerLayoutBinding implements ViewBinding {
         // Views are looked up in field order. The first null breaks out with id still set to that
         // view's id, which the exception then names, and later views are not checked.
         missingId: {
-            id = 2131362090;
+            id = R.id.recycler_action;
             MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131362091;
+            id = R.id.recycler_list;
             TerraRecyclerView recycler = (TerraRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = 2131362245;
+            id = R.id.recycler_image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131362246;
+            id = R.id.recycler_label;
             TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

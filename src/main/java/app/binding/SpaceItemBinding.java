@@ -66,7 +66,7 @@ public final class SpaceItemBinding implements ViewBinding {
      */
     public static @NonNull SpaceItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558635, parent, false);
+        View root = inflater.inflate(R.layout.space_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,26 +78,25 @@ public final class SpaceItemBinding implements ViewBinding {
         // id always holds the last id tried. The first null lookup breaks out with id naming
         // exactly the missing view, and the lookups after it are never attempted.
         missingId: {
-            id = 2131361970;
+            id = R.id.space_icon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131361996;
+            id = R.id.spacer;
             Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            // This id and R.id.start come from the imported R class rather than from literals.
             id = R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131362206;
+            id = R.id.content_block;
             // There is no cast here, so a view of any type is accepted as the divider.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
@@ -110,19 +109,19 @@ public final class SpaceItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362697;
+            id = R.id.space_title;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362698;
+            id = R.id.space_subtitle;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362769;
+            id = R.id.end_spacer;
             Space endSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (endSpacer == null) {
                 break missingId;
