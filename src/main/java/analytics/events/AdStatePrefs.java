@@ -15,7 +15,7 @@ public final class AdStatePrefs {
      * All flags share the "WAD_HELPER" file, opened in private mode (0).
      */
     private SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }

@@ -28,7 +28,7 @@ public final class OfferTimer {
 
     // Returns the stored start time, storing the current time on first use.
     private final long getStartTime() {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("timer_prefs", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("timer_prefs", Context.MODE_PRIVATE);
         long j = sharedPreferences.getLong("offer_timer_start_time", 0);
         // Zero means unset. Once stored, the start time survives restarts, so the offer window is
         // never reset.
