@@ -52,11 +52,10 @@ public final class AppInfoCache implements AppScanInfo {
         for (ApplicationInfo info : installedApplications) {
             String pkg = info.packageName;
             // Skip this app itself and system apps
-            if (Intrinsics.areEqual((Object) pkg, (Object) packageName)) {
+            if (Intrinsics.areEqual(pkg, packageName)) {
                 continue;
             }
-            // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
-            if ((info.flags & 1) == 1) {
+            if ((info.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 continue;
             }
             String label = info.loadLabel(packageManager).toString();
