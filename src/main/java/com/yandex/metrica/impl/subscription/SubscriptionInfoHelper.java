@@ -1,12 +1,13 @@
 package com.yandex.metrica.impl.subscription;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 
 import androidx.annotation.Nullable;
 
 /** MCC and MNC from the string getters of API 29; null when absent or not a number. */
-@TargetApi(29)
+@TargetApi(Build.VERSION_CODES.Q)
 public final class SubscriptionInfoHelper {
     private SubscriptionInfoHelper() {
     }
