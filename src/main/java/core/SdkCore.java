@@ -57,8 +57,8 @@ public class SdkCore {
     private SessionHolder sessionHolder;
     private LifecycleObserver lifecycleObserver;
     private RuleEngine ruleEngine;
-    private Widget.Configuration foregroundListener;
-    private AppInfoCache prefsStore;
+    private Widget.Configuration widgetConfiguration;
+    private AppInfoCache appInfoCache;
     private DeviceInfo deviceInfo;
     private LifecycleTracker lifecycleTracker;
     private PushController pushController;
@@ -115,8 +115,8 @@ public class SdkCore {
         for (AppScanInfo module : modules) { module.start(); }
     }
 
-    public void setForegroundListener(Widget.Configuration listener) {
-        foregroundListener = listener;
+    public void setWidgetConfiguration(Widget.Configuration configuration) {
+        widgetConfiguration = configuration;
     }
 
     public LifecycleObserver getLifecycleObserver() { return lifecycleObserver; }
@@ -142,12 +142,12 @@ public class SdkCore {
         deviceInfo.fetchInstallReferrer();
         remoteSettings = new AdIdProvider(appContext, logger, taskScheduler, deviceInfo);
 
-        prefsStore = getPrefsStore();
+        appInfoCache = getAppInfoCache();
 
-        pushController = new PushController(appContext, getPrefsStore(), logger);
-        pushManager = new NotificationManager2(appContext, getPrefsStore());
+        pushController = new PushController(appContext, getAppInfoCache(), logger);
+        pushManager = new NotificationManager2(appContext, getAppInfoCache());
 
-        registerModules(Lists.listOf(getPrefsStore(), remoteSettings));
+        registerModules(Lists.listOf(getAppInfoCache(), remoteSettings));
         healthManager = new AppHealthManager(appContext, taskScheduler, logger);
         if (enablePush) { pushController.start(); }
         new ServiceStarter(appContext);
@@ -171,22 +171,22 @@ public class SdkCore {
             Timber.tag("TerraSDK").d("onNewIntent1: %s", intent.getStringExtra("url"));
             instance.logger.logEvent("opened_push_url");
 
-            String url2 = intent.getStringExtra("url");
-            Intent secondaryIntent = new Intent(Intent.ACTION_VIEW);
-            secondaryIntent.setData(Uri.parse(url2));
+            String url = intent.getStringExtra("url");
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+            viewIntent.setData(Uri.parse(url));
             try {
-                activity.startActivity(secondaryIntent);
+                activity.startActivity(viewIntent);
             } catch (ActivityNotFoundException e) { e.printStackTrace(); }
         }
     }
 
     public PushController getPushController() { return pushController; }
 
-    public Widget.Configuration getForegroundListener() { return foregroundListener; }
+    public Widget.Configuration getWidgetConfiguration() { return widgetConfiguration; }
 
-    public AppInfoCache getPrefsStore() {
-        if (prefsStore == null) { prefsStore = new AppInfoCache(appContext); }
-        return prefsStore;
+    public AppInfoCache getAppInfoCache() {
+        if (appInfoCache == null) { appInfoCache = new AppInfoCache(appContext); }
+        return appInfoCache;
     }
 
     public ConfigManager getConfigManager() { return configManager; }

@@ -16,7 +16,7 @@ import core.SdkCore;
 public class ServiceStarter {
     public ServiceStarter(Context context) {
         SdkCore core = SdkCore.getInstance();
-        if (core.getForegroundListener() == null) {
+        if (core.getWidgetConfiguration() == null) {
             return;
         }
         try {

@@ -28,7 +28,7 @@ public class AppInfoCacheTest {
         AppStart.install(notes);
         AppStart.install(AppStart.app("com.example.system", "System", true));
 
-        AppInfoCache cache = SdkCore.getInstance().getPrefsStore();
+        AppInfoCache cache = SdkCore.getInstance().getAppInfoCache();
         cache.refresh();
         AppStart.waitFor(() -> cache.getAppInfo("com.example.notes") != null);
 

@@ -47,7 +47,7 @@ internal class ForegroundService : Service() {
 
     private var notificationHelper: ConfigManager? = null
 
-    private val config by lazy { SdkCore.instance.foregroundListener }
+    private val config by lazy { SdkCore.instance.widgetConfiguration }
 
     private var states: List<ScanState> = emptyList()
 

@@ -20,7 +20,7 @@ class SNCApp : Application(), Configuration.Provider {
         val core = SdkCore.getInstance()
         core.setLifecycleTracker(LifecycleTracker())
         core.setActivityClass(SNCMainActivity::class.java)
-        core.setForegroundListener(
+        core.setWidgetConfiguration(
             Widget.Configuration(
                 listOf(
                     Widget.Configuration.Scan(ScanType.Memory, R.drawable.ic_widget_memory),

@@ -44,8 +44,8 @@ public class SNCAppTest {
         assertFalse(core.getHealthManager().isBanned());
         assertNotNull(PaidTrafficStore.getInstance());
         assertNotNull(AttributionChecker.getInstance());
-        assertNotNull(core.getPrefsStore());
-        assertEquals(5, core.getForegroundListener().getScans().size());
+        assertNotNull(core.getAppInfoCache());
+        assertEquals(5, core.getWidgetConfiguration().getScans().size());
         assertTrue(SNCApp.Companion.useAdmob(app));
     }
 
