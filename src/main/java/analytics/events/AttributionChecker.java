@@ -5,10 +5,8 @@ import ads.Schedulers;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleSource;
-import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Single;
 
 import timber.log.Timber;
@@ -40,9 +38,9 @@ public class AttributionChecker {
         }
     }
 
-    private static void logFlowType(boolean z) {
+    private static void logFlowType(boolean paid) {
         String str;
-        if (z) {
+        if (paid) {
             str = "";
         } else {
             str = "";
@@ -79,7 +77,7 @@ public class AttributionChecker {
                 .flatMap(s -> checkGaid(s)).onErrorReturn(e -> onGaidError(e));
     }
 
-    private Single<Boolean> getReferrerSource() {
+    private Single<Boolean> clickIdsEmpty() {
         return Single.create(emitter -> checkClickIds(emitter));
     }
 
@@ -114,19 +112,19 @@ public class AttributionChecker {
         SdkCore.getInstance().foregroundDispatcher.checkGaidStatus(gaid, result -> emitResult(emitter, result));
     }
 
-    // Emits true when both the install referrer and the gclid are empty.
+    // Emits true when both the conversion id and the gclid are empty.
     private static void checkClickIds(SingleEmitter emitter) throws Exception {
-        boolean isReferrerEmpty = TextUtils.isEmpty(SdkCore.getInstance().getDeviceInfo().getInstallReferrer());
-        Timber.tag("").d("", isReferrerEmpty);
+        boolean isConversionIdEmpty = TextUtils.isEmpty(SdkCore.getInstance().getDeviceInfo().getConversionId());
+        Timber.tag("").d("", isConversionIdEmpty);
 
         boolean isGclidEmpty = TextUtils.isEmpty(SdkCore.getInstance().getDeviceInfo().getGclid());
         Timber.tag("").d("gclid %s", isGclidEmpty);
 
-        boolean isNotEmpty = isReferrerEmpty && isGclidEmpty;
+        boolean bothEmpty = isConversionIdEmpty && isGclidEmpty;
 
-        Timber.tag("").d("isnotempty %s", isNotEmpty);
+        Timber.tag("").d("isnotempty %s", bothEmpty);
 
-        emitter.onSuccess(isNotEmpty);
+        emitter.onSuccess(bothEmpty);
     }
 
     private CompletableSource handleReferrerCheck(Boolean isEmpty) throws Exception {
@@ -158,7 +156,7 @@ public class AttributionChecker {
         }
         SdkCore.getInstance().getLogger().logEvent("check_if_paid_traffic");
 
-        return getReferrerSource().subscribeOn(settings.getScheduler())
+        return clickIdsEmpty().subscribeOn(settings.getScheduler())
                 .flatMapCompletable(isEmpty -> handleReferrerCheck(isEmpty));
     }
 }
