@@ -24,9 +24,9 @@ public final class AnalyticsTracker implements Analytics {
 
       String androidId = SdkCore.getInstance().getDeviceInfo().getAndroidId();
       String deviceModel = SdkCore.getInstance().getDeviceInfo().getDeviceModel();
-      String utmMedium = (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_medium");
-      String utmCampaign = (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_campaign");
-      String utmSource = (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_source");
+      String utmMedium = SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_medium");
+      String utmCampaign = SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_campaign");
+      String utmSource = SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_source");
       // True when any tracking parameter exists, even if none of the three UTM keys do; absent UTM
       // keys are passed as null.
       boolean hasTrackingParams = !SdkCore.getInstance().getDeviceInfo().getTrackingParams().isEmpty();
@@ -48,8 +48,7 @@ public final class AnalyticsTracker implements Analytics {
    // Starts a session once remote settings are ready, unless one is already running.
    private final void startSessionIfNeeded() {
       if (!this.tracker.isSessionStarted()) {
-         AnalyticsTracker analyticsTracker = this;
-         SdkCore.getInstance().getRemoteSettings().doOnReady(() -> sendSessionStart(analyticsTracker));
+         SdkCore.getInstance().getRemoteSettings().doOnReady(() -> sendSessionStart(this));
       }
 
    }
@@ -63,9 +62,9 @@ public final class AnalyticsTracker implements Analytics {
          .startSession(
             SdkCore.getInstance().getDeviceInfo().getAndroidId(),
             SdkCore.getInstance().getDeviceInfo().getDeviceModel(),
-            (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_medium"),
-            (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_campaign"),
-            (String) SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_source")
+            SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_medium"),
+            SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_campaign"),
+            SdkCore.getInstance().getDeviceInfo().getTrackingParams().get("utm_source")
          );
    }
 
