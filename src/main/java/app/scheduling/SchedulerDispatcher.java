@@ -6,7 +6,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
- * Singleton dispatcher; every task goes to DispatchHub.handler and the execution context is
+ * Singleton dispatcher; every task goes to DefaultScheduler and the execution context is
  * ignored.
  */
 final class SchedulerDispatcher extends CoroutineDispatcher {
@@ -18,7 +18,7 @@ final class SchedulerDispatcher extends CoroutineDispatcher {
     @Override
     public CoroutineDispatcher limitedParallelism(int level) {
         kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(level);
-        // Levels at or above DispatchConfig.MAX_LEVEL return this instance unchanged.
+        // Levels at or above TasksKt.MAX_POOL_SIZE return this instance unchanged.
         return level >= TasksKt.MAX_POOL_SIZE ? this : super.limitedParallelism(level);
     }
 

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
@@ -18,11 +17,10 @@ public final class ConsentCoroutinesKt {
     * Any throw while intercepting or launching fails completion and is then rethrown to the
     * caller.
     */
-   public static final void launchSafely(Continuation<? super Unit> $this$launchSafely, Continuation<?> completion) {
+   public static final void launchSafely(Continuation<? super Unit> continuation, Continuation<?> completion) {
       try {
-         Continuation context = IntrinsicsKt.intercepted($this$launchSafely);
-         Result.Companion companion = Result.Companion;
-         DispatchedContinuationKt.resumeCancellableWith(context, Unit.INSTANCE, null);
+         Continuation intercepted = IntrinsicsKt.intercepted(continuation);
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
       } catch (Throwable e) {
          failAndRethrow(completion, e);
       }
@@ -33,7 +31,6 @@ public final class ConsentCoroutinesKt {
       try {
          Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block,
                receiver, completion));
-         Result.Companion companion = Result.Companion;
          DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
       } catch (Throwable e) {
          failAndRethrow(completion, e);
@@ -49,7 +46,6 @@ public final class ConsentCoroutinesKt {
    // Завершает completion с ошибкой и снова бросает её
    private static final void failAndRethrow(Continuation<?> completion, Throwable e) {
       try {
-         Result.Companion companion = Result.Companion;
          // Completion is resumed before the throw so it never stays pending; the catch below
          // rethrows e, or whatever resumeWith itself threw.
          completion.resumeWith(ResultKt.createFailure(e));

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupportKt;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -25,9 +24,9 @@ public final class CoroutineRunner {
     * Runs the block on the calling thread; completion receives the immediate result or the
     * failure, while a suspended block resumes completion later itself.
     */
-   public static final <R, T> void startCoroutineSafely(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineSafely,
+   public static final <R, T> void startCoroutineSafely(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
          R receiver, Continuation<? super T> completion) {
-      Continuation completionIntercepted = DebugProbesKt.probeCoroutineCreated(completion);
+      Continuation probedCompletion = DebugProbesKt.probeCoroutineCreated(completion);
 
       Object outcome;
       try {
@@ -37,21 +36,20 @@ public final class CoroutineRunner {
          Object oldState = ThreadContextKt.updateThreadContext(context, null);
 
          try {
-            outcome = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity($this$startCoroutineSafely, 2))
-                  .invoke(receiver, completionIntercepted);
+            outcome = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2))
+                  .invoke(receiver, probedCompletion);
          } finally {
             ThreadContextKt.restoreThreadContext(context, oldState);
          }
       } catch (Throwable e) {
-         Result.Companion companion = Result.Companion;
          // Failures go to completion, never to the caller.
-         completionIntercepted.resumeWith(ResultKt.createFailure(e));
+         probedCompletion.resumeWith(ResultKt.createFailure(e));
          return;
       }
 
       // A suspended block resumes completion on its own, so it is not resumed here.
       if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-         completionIntercepted.resumeWith(outcome);
+         probedCompletion.resumeWith(outcome);
       }
    }
 
@@ -72,7 +70,7 @@ public final class CoroutineRunner {
             result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          } else {
             Object state = completion.makeCompletingOnce$kotlinx_coroutines_core(it);
-            // EMPTY is treated the same as still suspended.
+            // COMPLETING_WAITING_CHILDREN is treated the same as still suspended.
             if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else {
