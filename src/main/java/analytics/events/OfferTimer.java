@@ -21,19 +21,19 @@ public final class OfferTimer {
     private boolean running;
     private CountDownTimer timer;
 
-    public OfferTimer(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public OfferTimer(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 
     // Returns the stored start time, storing the current time on first use.
     private final long getStartTime() {
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("timer_prefs", Context.MODE_PRIVATE);
-        long j = sharedPreferences.getLong("offer_timer_start_time", 0);
+        long storedStart = sharedPreferences.getLong("offer_timer_start_time", 0);
         // Zero means unset. Once stored, the start time survives restarts, so the offer window is
         // never reset.
-        if (j != 0) {
-            return j;
+        if (storedStart != 0) {
+            return storedStart;
         }
         long currentTimeMillis = System.currentTimeMillis();
         sharedPreferences.edit().putLong("offer_timer_start_time", currentTimeMillis).apply();
@@ -41,7 +41,7 @@ public final class OfferTimer {
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(DefaultConstructorMarker scanModelFactory) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -62,8 +62,8 @@ public final class OfferTimer {
         // Remaining time is the full window minus the time already elapsed. For example, 11 hours
         // elapsed leaves 3,600,000 ms. After 12 hours the value is negative and the timer finishes
         // at once.
-        long startTime = DURATION_MILLIS - (System.currentTimeMillis() - getStartTime());
-        this.timer = new CountDownTimer(startTime, TimeUnit.SECONDS.toMillis(1)) {
+        long remaining = DURATION_MILLIS - (System.currentTimeMillis() - getStartTime());
+        this.timer = new CountDownTimer(remaining, TimeUnit.SECONDS.toMillis(1)) {
             @Override
             public void onFinish() {
                 // Cleared before the finish action runs, so the action sees isRunning() as false.
@@ -75,8 +75,8 @@ public final class OfferTimer {
             }
 
             @Override
-            public void onTick(long j) {
-                textView.setText(DateUtils.formatElapsedTime(TimeUnit.MILLISECONDS.toSeconds(j)));
+            public void onTick(long millisUntilFinished) {
+                textView.setText(DateUtils.formatElapsedTime(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)));
             }
         }.start();
     }
