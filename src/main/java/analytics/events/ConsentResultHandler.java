@@ -29,8 +29,8 @@ public final class ConsentResultHandler implements ConsentManager.ConsentCallbac
         this.doNextAction = doNext;
     }
 
-    private final void saveConsent(boolean z) {
-        this.sessionData.putBoolean("consent_given", z);
+    private final void saveConsent(boolean given) {
+        this.sessionData.putBoolean("consent_given", given);
         AnalyticsLogger.logEvent("consent_was_given", this.sessionData);
     }
 

@@ -12,7 +12,7 @@ public final class NullProgressListener implements Progress.Listener {
     }
 
     @Override
-    public void onProgress(int i, String progressString) {
+    public void onProgress(int progress, String progressString) {
         Intrinsics.checkNotNullParameter(progressString, "progressString");
     }
 }

@@ -18,14 +18,14 @@ public final class StepperTracker {
      * The event is "aws_" + lowercased feature.toString() + "_stepper_" + step; a feature printing
      * "ENERGY" at step 2 logs "aws_energy_stepper_2".
      */
-    public final void trackStep(Feature feature, int i) {
+    public final void trackStep(Feature feature, int step) {
         Intrinsics.checkNotNullParameter(feature, "feature");
         String featureName = feature.toString();
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = featureName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        String str = "aws_" + lowerCase + "_stepper_" + i;
-        SdkCore.getInstance().getLogger().logEvent(str);
+        String event = "aws_" + lowerCase + "_stepper_" + step;
+        SdkCore.getInstance().getLogger().logEvent(event);
     }
 }
