@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import callback.PermissionCallback;
@@ -99,8 +98,7 @@ public final class RateDialogFragment extends DialogFragment {
     }
 
     private RateDialogBinding getBinding() {
-        RateDialogBinding rateDialogBinding = this.binding;
-        return rateDialogBinding;
+        return this.binding;
     }
 
     @Override
@@ -114,8 +112,7 @@ public final class RateDialogFragment extends DialogFragment {
             }
         }
         binding = RateDialogBinding.inflate(inflater, container, false);
-        ConstraintLayout root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     @Override
