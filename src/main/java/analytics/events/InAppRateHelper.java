@@ -80,18 +80,18 @@ public final class InAppRateHelper {
         }
     }
 
-    private static void onSubmitClick(float[] $currentRating, InAppRateHelper this$0, final Activity activity, final AlertDialog dialog, View v) {
+    private static void onSubmitClick(float[] currentRating, InAppRateHelper helper, final Activity activity, final AlertDialog dialog, View v) {
         // The step size is 1, so only a rating of 5 passes > 4.0f.
-        if ($currentRating[0] > 4.0f && null != this$0.reviewInfo) {
-            Task flow = this$0.reviewManager.launchReviewFlow(activity, this$0.reviewInfo);
+        if (currentRating[0] > 4.0f && null != helper.reviewInfo) {
+            Task flow = helper.reviewManager.launchReviewFlow(activity, helper.reviewInfo);
             flow.addOnCompleteListener(task -> onReviewFlowComplete(dialog, task));
         } else {
             Bundle eventBundle = new Bundle();
             // Recorded as text, e.g. "3.0".
-            eventBundle.putString("review_rating", String.valueOf($currentRating[0]));
+            eventBundle.putString("review_rating", String.valueOf(currentRating[0]));
             SdkCore.getInstance().getLogger().logEvent("review_less_five", eventBundle);
             SdkCore.getInstance().getEventQueue().flushNow();
-            Toast.makeText(this$0.context, this$0.context.getString(R.string.common_rate_message), Toast.LENGTH_LONG).show();
+            Toast.makeText(helper.context, helper.context.getString(R.string.common_rate_message), Toast.LENGTH_LONG).show();
             dialog.dismiss();
         }
     }
@@ -101,8 +101,8 @@ public final class InAppRateHelper {
         SdkCore.getInstance().getEventQueue().flush();
     }
 
-    private static void onRatingChanged(float[] $currentRating, RatingBar ratingBar, float rating, boolean fromUser) {
-        $currentRating[0] = rating;
+    private static void onRatingChanged(float[] currentRating, RatingBar ratingBar, float rating, boolean fromUser) {
+        currentRating[0] = rating;
     }
 
     public final void showRateDialog(final Activity activity) {
@@ -121,19 +121,19 @@ public final class InAppRateHelper {
 
         // A one-element array lets the listener lambdas update the rating. It starts at 5, so
         // submitting without touching the bar counts as five stars.
-        final float[] $currentRating = {5f};
+        final float[] currentRating = {5f};
         final RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
         if (ratingBar != null) {
             // Whole stars only.
             ratingBar.setStepSize(1f);
         }
         ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) ->
-                onRatingChanged($currentRating, ratingBar1, rating, fromUser));
+                onRatingChanged(currentRating, ratingBar1, rating, fromUser));
 
         Button submitBtn = dialog.findViewById(R.id.submitButton);
         if (submitBtn != null) {
             submitBtn.setOnClickListener(v
-                    -> onSubmitClick($currentRating, InAppRateHelper.this, activity, dialog, v));
+                    -> onSubmitClick(currentRating, InAppRateHelper.this, activity, dialog, v));
         }
 
         TextView later = dialog.findViewById(R.id.laterButton);
