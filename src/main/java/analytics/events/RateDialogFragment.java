@@ -48,47 +48,47 @@ public final class RateDialogFragment extends DialogFragment {
     /**
      * Wired only when dismissAction is non-null, so no null check is needed here.
      */
-    private static void onDismissClick(RateDialogFragment this$0, View v) {
-        Dialog dialog = this$0.getDialog();
+    private static void onDismissClick(RateDialogFragment fragment, View v) {
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        this$0.dismissAction.invoke();
+        fragment.dismissAction.invoke();
     }
 
     /**
      * Wired only when negativeAction is non-null, so no null check is needed here.
      */
-    private static void onNegativeClick(RateDialogFragment this$0, View v) {
-        Dialog dialog = this$0.getDialog();
+    private static void onNegativeClick(RateDialogFragment fragment, View v) {
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        this$0.negativeAction.invoke();
+        fragment.negativeAction.invoke();
     }
 
     /**
      * This listener is always wired, so positiveAction must be non-null.
      */
-    private static void onPositiveClick(RateDialogFragment this$0, View v) {
-        Dialog dialog = this$0.getDialog();
+    private static void onPositiveClick(RateDialogFragment fragment, View v) {
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        this$0.positiveAction.invoke();
+        fragment.positiveAction.invoke();
     }
 
     /**
      * Acts only on the release of the back key, so one press closes the dialog once. Returning
      * true consumes the key, so the dialog's own back-key cancel does not also run.
      */
-    private static boolean onKey(RateDialogFragment this$0, DialogInterface dialog, int keyCode, KeyEvent event) {
+    private static boolean onKey(RateDialogFragment fragment, DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            Dialog dialog1 = this$0.getDialog();
+            Dialog dialog1 = fragment.getDialog();
             if (dialog1 != null) {
                 dialog1.dismiss();
             }
-            PermissionCallback permissionCallback = this$0.dismissAction;
+            PermissionCallback permissionCallback = fragment.dismissAction;
             if (null != permissionCallback) {
                 permissionCallback.invoke();
             }
