@@ -18,10 +18,10 @@ public final class DebugLogger {
      * and to logcat, and Log.d's result is returned.
      */
     @SuppressLint("LogNotTimber")
-    public final int log(String str) {
+    public final int log(String message) {
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        Intrinsics.checkNotNull(str);
-        crashlytics.log(str);
-        return Log.d("RoboCleaner", str);
+        Intrinsics.checkNotNull(message);
+        crashlytics.log(message);
+        return Log.d("RoboCleaner", message);
     }
 }
