@@ -100,22 +100,21 @@ public final class AppInfoCache implements AppScanInfo {
         // result.
         disposeSubscription();
 
-        final AppInfoCache self = AppInfoCache.this;
         // The scan runs off the main thread and the result is delivered on it. The map is
         // therefore only replaced on the main thread.
-        Single<HashMap<String, AppInfo>> loader = Single.fromCallable(() -> self.loadInstalledApps())
+        Single<HashMap<String, AppInfo>> loader = Single.fromCallable(() -> loadInstalledApps())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final Function1 onSuccess = o -> {
             HashMap<String, AppInfo> map = (HashMap<String, AppInfo>) o;
             Intrinsics.checkNotNull(map);
-            self.replaceCache(map);
+            replaceCache(map);
             return Unit.INSTANCE;
         };
         final Function1 onError = o -> {
             Throwable e = (Throwable) o;
             Intrinsics.checkNotNull(e);
-            self.reportUpdateError(e);
+            reportUpdateError(e);
             return Unit.INSTANCE;
         };
 
