@@ -52,11 +52,10 @@ public final class AppInfoCache implements AppScanInfo {
         for (ApplicationInfo info : installedApplications) {
             String pkg = info.packageName;
             // Skip this app itself and system apps
-            if (Intrinsics.areEqual((Object) pkg, (Object) packageName)) {
+            if (Intrinsics.areEqual(pkg, packageName)) {
                 continue;
             }
-            // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
-            if ((info.flags & 1) == 1) {
+            if ((info.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 continue;
             }
             String label = info.loadLabel(packageManager).toString();
@@ -101,22 +100,21 @@ public final class AppInfoCache implements AppScanInfo {
         // result.
         disposeSubscription();
 
-        final AppInfoCache self = AppInfoCache.this;
         // The scan runs off the main thread and the result is delivered on it. The map is
         // therefore only replaced on the main thread.
-        Single<HashMap<String, AppInfo>> loader = Single.fromCallable(() -> self.loadInstalledApps())
+        Single<HashMap<String, AppInfo>> loader = Single.fromCallable(() -> loadInstalledApps())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         final Function1 onSuccess = o -> {
             HashMap<String, AppInfo> map = (HashMap<String, AppInfo>) o;
             Intrinsics.checkNotNull(map);
-            self.replaceCache(map);
+            replaceCache(map);
             return Unit.INSTANCE;
         };
         final Function1 onError = o -> {
             Throwable e = (Throwable) o;
             Intrinsics.checkNotNull(e);
-            self.reportUpdateError(e);
+            reportUpdateError(e);
             return Unit.INSTANCE;
         };
 
