@@ -32,7 +32,7 @@ internal class PermissionRequester(
     androidPermission: Array<String>,
     private val onGranted: PermissionCallback,
     private val onDenied: PermissionCallback,
-    private val requestCode: Int,
+    private val rationaleRes: Int,
 ) {
 
     constructor(
@@ -41,8 +41,8 @@ internal class PermissionRequester(
         androidPermission: String,
         onGranted: PermissionCallback,
         onDenied: PermissionCallback,
-        requestCode: Int,
-    ) : this(context, analytics, arrayOf(androidPermission), onGranted, onDenied, requestCode)
+        rationaleRes: Int,
+    ) : this(context, analytics, arrayOf(androidPermission), onGranted, onDenied, rationaleRes)
 
     private val permissions = androidPermission
 
@@ -156,11 +156,11 @@ internal class PermissionRequester(
                 }
             }
 
-            // setMessage with an Int reads requestCode as a string resource id, so it must name a
+            // setMessage with an Int reads rationaleRes as a string resource id, so it must name a
             // valid string.
             if (showRationale) {
                 AlertDialog.Builder(activity)
-                    .setMessage(requestCode)
+                    .setMessage(rationaleRes)
                     .setNegativeButton(R.string.cancel) { _, _ -> onDenied() }
                     .setPositiveButton(R.string.openSettings) { _, _ ->
                         settingsLauncher?.let {

@@ -23,6 +23,7 @@ import analytics.EventLogger;
 
 import analytics.events.AttributionChecker;
 
+import shiny.apps.studio.safety.R;
 import shiny.apps.studio.safety.snc_app.SNCApp;
 import config.SNCLifecycleCallback;
 
@@ -131,7 +132,7 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
                 "android.permission.POST_NOTIFICATIONS",
                 flowCallback,
                 permissionsCallbackAdapted,
-                2131952147
+                R.string.permission_rationale
         );
         
         permissionRequester.registerForActivity(this);
@@ -200,21 +201,21 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
                 .getInstance()
                 .initLifecycleObserver(SNCApp.Companion.fromContext(this));
         
-        final SNCLifecycleCallback snc = new SNCLifecycleCallback(this);
+        final SNCLifecycleCallback lifecycleCallback = new SNCLifecycleCallback(this);
         SdkCore
                 .getInstance()
                 .getLifecycleTracker()
-                .setPrimaryValue(snc.resolveAttributeWithFallback(2130903086, 2130903084, snc.getPrimaryDefault()));
+                .setPrimaryValue(lifecycleCallback.resolveAttributeWithFallback(R.array.lifecycle_primary, R.array.lifecycle_primary_fallback, lifecycleCallback.getPrimaryDefault()));
         
         SdkCore
                 .getInstance()
                 .getLifecycleTracker()
-                .setSecondaryValue(snc.resolveAttribute(2130903053, snc.getSecondaryDefault()));
+                .setSecondaryValue(lifecycleCallback.resolveAttribute(R.array.lifecycle_secondary, lifecycleCallback.getSecondaryDefault()));
         
         SdkCore
                 .getInstance()
                 .getLifecycleTracker()
-                .setTertiaryValue(snc.resolveAttribute(2130903050, snc.getSecondaryDefault()));
+                .setTertiaryValue(lifecycleCallback.resolveAttribute(R.array.lifecycle_tertiary, lifecycleCallback.getSecondaryDefault()));
     }
     
     private void openNextScreen() {
