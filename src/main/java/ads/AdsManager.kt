@@ -50,7 +50,7 @@ class AdsManager(activity: Activity, private val policy: AdsDisplayPolicy?) {
 
     fun billing(): BillingManager? = billing
 
-    fun getRemoteSettings(): RemoteSettings? = appOpen
+    fun appOpen(): RemoteSettings? = appOpen
 
     fun interstitial(): InterstitialAd = interstitial
 

@@ -27,9 +27,9 @@ class SNCSplashAdmobAdsDelegate(
     val activity: ComponentActivity,
     lifecycleOwner: LifecycleOwner,
     private val callback: SplashAdsCallback,
-    adsConfig: AdsManager?
+    adsManager: AdsManager?
 ) : DefaultLifecycleObserver, SplashAdsDelegate {
-    private var remoteSettings: RemoteSettings? = null
+    private var appOpenAd: RemoteSettings? = null
     private var consentManager: ConsentManager?= null
     private var isPaused = false
     private var animator: ValueAnimator? = null
@@ -38,8 +38,8 @@ class SNCSplashAdmobAdsDelegate(
     private var isAdLoaded = false
 
     init {
-        // Throws NullPointerException when adsConfig or its remote settings are null.
-        remoteSettings = adsConfig?.getRemoteSettings()!!
+        // Throws NullPointerException when adsManager or its app-open ad are null.
+        appOpenAd = adsManager?.appOpen()!!
         consentManager = ConsentManager(activity, SdkCore.getInstance().getLogger())
         lifecycleOwner.lifecycle.addObserver(this)
         animator = ValueAnimator.ofFloat(0f, 100f)
@@ -53,7 +53,7 @@ class SNCSplashAdmobAdsDelegate(
         Timber.tag("inter_issue").d("show")
         // If the ad is unusable, the splash finishes at once rather than waiting.
         if (isAdLoaded && (callback.isAdAllowed())) {
-            remoteSettings?.show(activity)
+            appOpenAd?.show(activity)
         } else {
             callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
         }
@@ -147,8 +147,8 @@ class SNCSplashAdmobAdsDelegate(
     override fun destroy() {
         // This is the SplashAdsDelegate destroy, not the lifecycle one; it leaves the animators to
         // clear().
-        remoteSettings?.destroy()
-        remoteSettings = null
+        appOpenAd?.destroy()
+        appOpenAd = null
     }
 
 
@@ -224,7 +224,7 @@ class SNCSplashAdmobAdsDelegate(
 
     /**
      * This and listener are initialized after the init block, so init must not use them; clear()
-     * nulls this, so a later startAnimation passes null.
+     * nulls this, so a later showAfterSplash passes null.
      */
     private var consentCallback: ConsentManager.ConsentCallback? = ConsentResultHandler(
         callback.provideSessionBundle(),
@@ -240,7 +240,7 @@ class SNCSplashAdmobAdsDelegate(
                 if (callback.isAdAllowed()) {
                     // Both load success and failure continue through startSpeedAnimation, so
                     // progress always reaches 100.
-                    remoteSettings?.load(activity, listener)
+                    appOpenAd?.load(activity, listener)
                 } else startSpeedAnimation()
             } else
                 startSpeedAnimation()

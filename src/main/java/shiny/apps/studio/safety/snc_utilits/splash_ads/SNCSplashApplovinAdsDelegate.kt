@@ -46,8 +46,8 @@ class SNCSplashApplovinAdsDelegate(
                 "ad_load_error",
                 Bundle().apply { putString("error", errorMessage) }
             )
-            // On failure the bar finishes quickly and onEvent is sent from the speed listener, so
-            // the splash still moves on.
+            // On failure the bar finishes quickly and onSplashFinished is sent from the speed
+            // listener, so the splash still moves on.
             startSpeedAnimation()
         }
 
@@ -58,8 +58,8 @@ class SNCSplashApplovinAdsDelegate(
 
         override fun onBeforeAdShowed() {
             Timber.tag("inter_issue").d("onBeforeAdShowed")
-            // Passes false so the speed run ends without onEvent. onAdClosed sends that event once
-            // the ad is dismissed, so it is sent only once.
+            // Passes false so the speed run ends without onSplashFinished. onAdClosed sends that
+            // event once the ad is dismissed, so it is sent only once.
             startSpeedAnimation(false)
         }
 
@@ -91,8 +91,8 @@ class SNCSplashApplovinAdsDelegate(
 
             override fun onAnimationEnd(animation: Animator) {
                 Timber.tag("inter_issue").d("startAnimation: onAnimationEnd")
-                // onEvent fires only while the main animator is still held. After clear() or a
-                // speed run it is null.
+                // onSplashFinished fires only while the main animator is still held. After clear()
+                // or a speed run it is null.
                 if (mainAnimator != null) {
                     callback.onSplashFinished(callback.sourceName(), callback.provideSessionBundle())
                 }
@@ -158,14 +158,14 @@ class SNCSplashApplovinAdsDelegate(
         resumeAnimators()
     }
 
-    private fun observeInterstitial(eventQueue: InterViewModel) {
+    private fun observeInterstitial(model: InterViewModel) {
         // If either check fails, no ad is shown and the bar is finished quickly instead.
         if (AdStatePrefs.INSTANCE.setInterShowing(activity)) {
             if (callback.isAdAllowed()) {
                 // The observer is bound to lifecycleOwner. Each non-null event shows the ad with
                 // adListener.
-                eventQueue.dataStream.observe(lifecycleOwner) { liveEvent ->
-                    liveEvent?.show(true, adListener)
+                model.dataStream.observe(lifecycleOwner) { ad ->
+                    ad?.show(true, adListener)
                 }
             } else {
                 startSpeedAnimation()
@@ -175,7 +175,7 @@ class SNCSplashApplovinAdsDelegate(
         }
     }
 
-    private fun startSpeedAnimation(canProcess: Boolean = true) {
+    private fun startSpeedAnimation(notifyOnEnd: Boolean = true) {
         Timber.tag("inter_issue").d("speedAnimation")
 
         // Read before the main animator is cancelled and nulled, because afterwards no play time
@@ -205,7 +205,7 @@ class SNCSplashApplovinAdsDelegate(
             progress = (valueAnimator.animatedValue as Float).toInt()
             callback.onProgress(progress)
         }
-        speedAnimator?.addListener(SpeedAnimationListener(canProcess, this))
+        speedAnimator?.addListener(SpeedAnimationListener(notifyOnEnd, this))
         speedAnimator?.start()
     }
 
