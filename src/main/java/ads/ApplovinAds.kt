@@ -15,6 +15,6 @@ class ApplovinAds(activity: android.app.Activity) {
         container.visibility = View.GONE
     }
 
-    fun updateBanner(hasConsent: Boolean, isPremium: Boolean, isOnboarding: Boolean, listener: Callback?) {
+    fun updateBanner(hasConsent: Boolean, isPremium: Boolean, hidesBanner: Boolean, listener: Callback?) {
     }
 }

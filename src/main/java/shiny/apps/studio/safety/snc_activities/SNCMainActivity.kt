@@ -129,9 +129,9 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
      * After onResume drops splashAds, config changes no longer refresh the banner here.
      */
     override fun onAdsConfigChanged() {
-        val sh = this.splashAds
-        if (sh != null) {
-            val hasConsent = sh.isSplashFinished()
+        val splash = this.splashAds
+        if (splash != null) {
+            val hasConsent = splash.isSplashFinished()
             val premiumActive = adManager?.isPremium() == true
             updateBanner(hasConsent, premiumActive, pageState?.hidesBanner() ?: false, null)
         }
@@ -225,14 +225,14 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         SessionTrace.record("main_activity_on_create", savedBundle)
         getMainBinding().toolbar.setTitle(R.string.app_name)
         setSupportActionBar(getMainBinding().toolbar)
-        setupAdViews()
+        connectBilling()
 
         val wadLog = Timber.tag("wad")
-        val wad = AdStatePrefs.INSTANCE
+        val adState = AdStatePrefs.INSTANCE
 
-        wadLog.d(wad.isBannerShowing(this).toString())
+        wadLog.d(adState.isBannerShowing(this).toString())
 
-        if (adManager?.isPremium() != true && wad.isBannerShowing(this)) {
+        if (adManager?.isPremium() != true && adState.isBannerShowing(this)) {
             getMainBinding().bannerContainer.visibility = View.VISIBLE
         } else {
             getMainBinding().bannerContainer.visibility = View.GONE
@@ -251,7 +251,7 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         // immediately.
         if (navigator == null) initNavigator()
         getMainBinding().toolbarIcon.setOnClickListener { onBackClick(it) }
-        getMainBinding().premiumGroup.setOnClickListener { onStepperViewClick(it) }
+        getMainBinding().premiumGroup.setOnClickListener { onPremiumGroupClick(it) }
         handleIntent(intent)
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
 
@@ -401,11 +401,11 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     }
 
     // Starts a new session bundle when the previous one belongs to a stopped or destroyed session
-    private fun getSavedBundle(bool: Boolean): Bundle? {
+    private fun getSavedBundle(renew: Boolean): Bundle? {
         val bundle = savedBundle
         if (bundle == null) {
             savedBundle = createSessionBundle()
-        } else if (bool) {
+        } else if (renew) {
             if (bundle.getBoolean("on_stop") || bundle.getBoolean("on_destroy")) {
                 savedBundle = createSessionBundle()
             }
@@ -527,8 +527,8 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
             try {
                 Timber.tag("pauseJob")
                     .d("start")
-                val timeUnit = TimeUnit.MINUTES.toMillis(5)
-                delay(timeUnit)
+                val fiveMinutes = TimeUnit.MINUTES.toMillis(5)
+                delay(fiveMinutes)
             } catch (e: InterruptedException) {
                 e.printStackTrace()
                 return@launch
@@ -563,14 +563,13 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     private fun showInterAfterSplash() {
         interReady = true
         SessionTrace.record("enter_inter_after_splash", savedBundle)
-        val model = interModel
-        splashAds?.showAfterSplash(model)
+        splashAds?.showAfterSplash(interModel)
     }
 
     private fun updateBanner(
         hasConsent: Boolean,
         isPremium: Boolean,
-        isOnboarding: Boolean,
+        hidesBanner: Boolean,
         listener: ApplovinAds.Callback?
     ) {
         if (SNCApp.useAdmob(this)) {
@@ -578,21 +577,21 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
                 ?.updateBannerState(
                     hasConsent,
                     isPremium,
-                    !isOnboarding
+                    !hidesBanner
                 )
         } else {
             adManager?.applovin()
-                ?.updateBanner(hasConsent, isPremium, isOnboarding, listener)
+                ?.updateBanner(hasConsent, isPremium, hidesBanner, listener)
         }
     }
 
     private fun startFlow(source: String) {
         currentSource = source
-        val premiumActive = adManager?.isPremium() == true
+        val adsDisabled = adManager?.isPremium() == true
                 || !AdStatePrefs.INSTANCE.isBannerShowing(this)
         updateBanner(
             true,
-            premiumActive,
+            adsDisabled,
             pageState!!.hidesBanner(),
             null
         )
@@ -639,12 +638,12 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         splashBinding().root.visibility = View.GONE
     }
 
-    private fun onStepperViewClick(view: View) {
-        val pageCheck = adManager?.billing()
+    private fun onPremiumGroupClick(view: View) {
+        val billing = adManager?.billing()
         // A billing client that exists but is not ready swallows the click. With no billing client
         // the click still navigates.
-        if (pageCheck != null) {
-            if (!pageCheck.isReady()) return
+        if (billing != null) {
+            if (!billing.isReady()) return
         }
 
         if (premiumManager?.hasOffer() == true) {
@@ -824,9 +823,9 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
         } else {
             // With a null navigator this is false neither way, so the press is ignored.
             if (navigator?.goBack() == false) {
-                val hasBackShow = PaidTrafficStore.getInstance()?.isBlackFlow() == true
+                val blackFlow = PaidTrafficStore.getInstance()?.isBlackFlow() == true
                 // In the black flow, the root shows the exit dialog instead of leaving.
-                if (hasBackShow) {
+                if (blackFlow) {
                     showBackDialog()
                 } else {
                     super.onBackPressed()
@@ -838,9 +837,8 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
     private fun showBackDialog() {
         // No exit dialog is shown while the splash overlay is visible.
         if (splashBinding().root.visibility != View.VISIBLE) {
-            val supportFragmentManager = supportFragmentManager
-            val premiumEnd = SdkCore.getInstance().remoteSettings.exitDialog().useJunkScenario()
-            val headerText = if (premiumEnd) R.string.exit_dialog_title_junk else R.string.exit_dialog_title_memory
+            val useJunk = SdkCore.getInstance().remoteSettings.exitDialog().useJunkScenario()
+            val headerText = if (useJunk) R.string.exit_dialog_title_junk else R.string.exit_dialog_title_memory
             val onStartClick = PermissionCallback {
                 val nav = currentNavigator()
                 if (nav != null) {
@@ -886,11 +884,10 @@ class SNCMainActivity : AppCompatActivity(), BillingManager.Listener,
 
     private fun initNavigator() {
         val container = getMainBinding().mainFragmentContainer
-        val supportFragmentManager = supportFragmentManager
         navigator = SNCNavigator(this, container, supportFragmentManager, this)
     }
 
-    private fun setupAdViews() {
+    private fun connectBilling() {
         adManager?.billing()?.connect()
         adManager?.billing()?.addListener(this)
     }
