@@ -74,23 +74,23 @@ public class BannerAdManager {
     }
 
     /**
-     * Checks run in this order. A disabled banner ignores the other flags, and exit takes priority
-     * over finish. Loading happens only when the banner is enabled, isExit is false and isFinish
-     * is true. Every other enabled case hides the container.
+     * Checks run in this order. A disabled banner ignores the other flags, and adsDisabled takes
+     * priority over pageShowsBanner. Loading happens only when the banner is enabled, adsDisabled is
+     * false and pageShowsBanner is true. Every other enabled case hides the container.
      */
-    public void updateBannerState(boolean isBannerEnabled, boolean isExit, boolean isFinish) {
+    public void updateBannerState(boolean isBannerEnabled, boolean adsDisabled, boolean pageShowsBanner) {
 
         if (!isBannerEnabled) {
             // Banner disabled -> do nothing.
             return;
         }
 
-        if (isExit) {
+        if (adsDisabled) {
             releaseBanner(true);
             return;
         }
 
-        if (isFinish) {
+        if (pageShowsBanner) {
             loadBannerAd();
         } else {
             releaseBanner(true);

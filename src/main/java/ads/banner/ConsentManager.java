@@ -88,7 +88,7 @@ public class ConsentManager {
             return;
         }
 
-        ConsentRequestParameters debugParams = new ConsentRequestParameters.Builder()
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
                 .build();
 
@@ -96,7 +96,7 @@ public class ConsentManager {
 
         consentInfo.requestConsentInfoUpdate(
                 activity,
-                debugParams,
+                params,
                 () -> handleConsentInfo(consentInfo),
                 this::onConsentInfoFailure
         );

@@ -11,9 +11,9 @@ public final class MaxAdPrecision {
      * "exact" gives 3. Null or any other value gives 0. Each case label must equal String.hashCode
      * of its literal, and equals guards against hash collisions.
      */
-    public static final int precisionCode(MaxAd $this$precisionCode) {
-        Intrinsics.checkNotNullParameter($this$precisionCode, "<this>");
-        String revenuePrecision = $this$precisionCode.getRevenuePrecision();
+    public static final int precisionCode(MaxAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "<this>");
+        String revenuePrecision = ad.getRevenuePrecision();
         if (revenuePrecision != null) {
             switch (revenuePrecision.hashCode()) {
                 case -623607748:
