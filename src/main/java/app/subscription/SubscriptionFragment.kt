@@ -20,7 +20,7 @@ class SubscriptionFragment: BaseStepperFragment(),
         StepperListener, BillingManager.ConfigProvider, BillingManager.ScreenListener, BillingManager.PlanListener {
 
     private var binding: SubscriptionBinding? = null
-    private var adsDelegate: BillingManager? = null
+    private var billingManager: BillingManager? = null
 
     private var currentSku: String = ""
     /**
@@ -51,7 +51,7 @@ class SubscriptionFragment: BaseStepperFragment(),
         binding = SubscriptionBinding.inflate(inflater, container, false)
 
         // Throws ClassCastException if the fragment is hosted by any other activity.
-        adsDelegate = (requireActivity() as SNCMainActivity).getBillingManager()
+        billingManager = (requireActivity() as SNCMainActivity).getBillingManager()
 
         return binding!!.root
     }
@@ -68,15 +68,15 @@ class SubscriptionFragment: BaseStepperFragment(),
 
         // The delegate reaches this fragment only between onStart and onStop. Callbacks arriving
         // outside that window are not delivered here.
-        adsDelegate?.setListener(this)
-        adsDelegate?.attach(this)
+        billingManager?.setListener(this)
+        billingManager?.attach(this)
     }
 
     override fun onStop() {
         super.onStop()
 
-        adsDelegate?.setListener(null)
-        adsDelegate?.detach(this)
+        billingManager?.setListener(null)
+        billingManager?.detach(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class SubscriptionFragment: BaseStepperFragment(),
         binding().weeklyRadio.setButtonDrawable(R.drawable.sub_checked)
         binding().yearlyRadio.setButtonDrawable(R.drawable.sub_unchecked)
 
-        adsDelegate?.bind(this)
+        billingManager?.bind(this)
 
         binding().yearlyOption.setOnClickListener { onYearlySelected(it) }
         binding().weeklyOption.setOnClickListener { onWeeklySelected(it) }
@@ -124,8 +124,8 @@ class SubscriptionFragment: BaseStepperFragment(),
 
     private fun onBackClick(view: View) { handleBack() }
     private fun onPurchaseClick(view: View) {
-        if (isWeeklySelected) adsDelegate?.selectPlan("weekly")
-        else adsDelegate?.selectPlan("yearly")
+        if (isWeeklySelected) billingManager?.selectPlan("weekly")
+        else billingManager?.selectPlan("yearly")
     }
     private fun onWeeklySelected(view: View) {
         binding().weeklyRadio.setButtonDrawable(R.drawable.sub_checked)
