@@ -350,8 +350,8 @@ internal class ForegroundService : Service() {
 
         if (states.any { it.scan.type == ScanType.AppsManager }) {
             SdkCore.instance.pushManager.appsManager.setListener(object : RuleEngine.ScanStateListener {
-                override fun onScanStateChanged(_running: Boolean) {
-                    setState(ScanType.AppsManager, _running)
+                override fun onScanStateChanged(needScan: Boolean) {
+                    setState(ScanType.AppsManager, needScan)
                     refreshNotification()
                 }
             })
