@@ -38,7 +38,7 @@ class SNCSplashAdmobAdsDelegate(
     private var isAdLoaded = false
 
     init {
-        // Throws NullPointerException when adsManager or its app-open ad are null.
+        // Throws NullPointerException when adsManager or its app-open ad is null.
         appOpenAd = adsManager?.appOpen()!!
         consentManager = ConsentManager(activity, SdkCore.getInstance().getLogger())
         lifecycleOwner.lifecycle.addObserver(this)
@@ -107,7 +107,7 @@ class SNCSplashAdmobAdsDelegate(
 
     private fun resumeAnimators() {
         // While consent is pending, isPaused keeps onResume from restarting progress;
-        // onConsentCanceled clears it before resuming.
+        // the consent callback's doNext clears it before resuming.
         if (isPaused) return
         animator?.resume()
         speedAnimator?.resume()
