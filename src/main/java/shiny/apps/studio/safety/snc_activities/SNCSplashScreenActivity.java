@@ -205,17 +205,17 @@ public final class SNCSplashScreenActivity extends androidx.appcompat.app.AppCom
         SdkCore
                 .getInstance()
                 .getLifecycleTracker()
-                .setPrimaryValue(lifecycleCallback.resolveAttributeWithFallback(R.array.lifecycle_primary, R.array.lifecycle_primary_fallback, lifecycleCallback.getPrimaryDefault()));
+                .setPrimaryValue(lifecycleCallback.resolveAttributeWithFallback(2130903086, 2130903084, lifecycleCallback.getPrimaryDefault()));
         
         SdkCore
                 .getInstance()
                 .getLifecycleTracker()
-                .setSecondaryValue(lifecycleCallback.resolveAttribute(R.array.lifecycle_secondary, lifecycleCallback.getSecondaryDefault()));
+                .setSecondaryValue(lifecycleCallback.resolveAttribute(2130903053, lifecycleCallback.getSecondaryDefault()));
         
         SdkCore
                 .getInstance()
                 .getLifecycleTracker()
-                .setTertiaryValue(lifecycleCallback.resolveAttribute(R.array.lifecycle_tertiary, lifecycleCallback.getSecondaryDefault()));
+                .setTertiaryValue(lifecycleCallback.resolveAttribute(2130903050, lifecycleCallback.getSecondaryDefault()));
     }
     
     private void openNextScreen() {
