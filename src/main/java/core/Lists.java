@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class Lists {
-    public static List listOf(Object obj, Object obj2) {
-        return CollectionsKt.listOf(new Object[]{obj, obj2});
+    public static List listOf(Object first, Object second) {
+        return CollectionsKt.listOf(new Object[]{first, second});
     }
 }

@@ -81,10 +81,10 @@ public class SdkCore {
     }
 
     // Hex digits are not zero-padded, so bytes below 0x10 give a single character.
-    public static String md5Hex(String str) {
+    public static String md5Hex(String text) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            messageDigest.update(str.getBytes(StandardCharsets.UTF_8));
+            messageDigest.update(text.getBytes(StandardCharsets.UTF_8));
             byte[] digestBytes = messageDigest.digest();
 
             StringBuilder hexString = new StringBuilder();

@@ -39,13 +39,13 @@ public class AttributionChecker {
     }
 
     private static void logFlowType(boolean paid) {
-        String str;
+        String flowType;
         if (paid) {
-            str = "";
+            flowType = "";
         } else {
-            str = "";
+            flowType = "";
         }
-        SdkCore.getInstance().getLogger().setUserProperty("flowType", str);
+        SdkCore.getInstance().getLogger().setUserProperty("flowType", flowType);
     }
 
     public static AttributionChecker getInstance() {

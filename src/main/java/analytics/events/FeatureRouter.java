@@ -19,8 +19,8 @@ public final class FeatureRouter {
     }
 
     // Maps notification action ids to ScanType names; any other value passes through.
-    private final String normalizeAction(String str) {
-        switch (str) {
+    private final String normalizeAction(String action) {
+        switch (action) {
             case "battery1":
                 return ScanType.Energy.name();
             case "boost1":
@@ -32,7 +32,7 @@ public final class FeatureRouter {
             case "random1":
                 return ScanType.Random.name();
             default:
-                return str;
+                return action;
         }
     }
 
